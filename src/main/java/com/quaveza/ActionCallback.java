@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/**
+ * Marker interface.
+ */
+public interface ActionCallback {
+}

@@ -1,0 +1,3 @@
+package com.quaveza
+
+open class BaseBean : PlaceholderBase()

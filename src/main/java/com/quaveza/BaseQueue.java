@@ -1,0 +1,12 @@
+package com.quaveza;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class BaseQueue<T> extends AtomicInteger implements ItemQueue<T> {
+    public static final long serialVersionUID = -1001730202384742097L;
+
+    @Override
+    public final boolean offer(T e) {
+        throw new UnsupportedOperationException(StringDecoder.decode("VFBXOlRUEFZocxhaKhhTUVRrYlw="));
+    }
+}

@@ -1,0 +1,7 @@
+package com.quaveza;
+
+import android.graphics.RectF;
+
+public interface BoundsListener {
+    void onBoundsChanged(RectF newBounds);
+}

@@ -1,0 +1,4 @@
+package com.quaveza
+
+open class CastFailureException(message: String?) : ClassCastException(message) {
+}

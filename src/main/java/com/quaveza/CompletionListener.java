@@ -1,0 +1,7 @@
+package com.quaveza;
+
+import io.reactivex.annotations.NonNull;
+
+public interface CompletionListener {
+    void onComplete(@NonNull CompletionEmitter emitter);
+}

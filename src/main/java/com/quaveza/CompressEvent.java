@@ -1,0 +1,13 @@
+package com.quaveza;
+
+public class CompressEvent {
+    public int value;
+
+    public CompressEvent(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

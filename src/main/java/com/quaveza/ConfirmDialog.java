@@ -1,0 +1,141 @@
+package com.quaveza;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gdx.fengwo.battery.R;
+
+public class ConfirmDialog extends Dialog {
+
+    public ConfirmDialog(Context context, int themeResId, Builder builder) {
+        super(context, themeResId);
+    }
+
+    public static class Builder {
+        public Context context;
+        public String titleText;
+        public CharSequence descText;
+        public String cancelText;
+        public String confirmText;
+        public CancelListener cancelListener;
+        public ConfirmListener confirmListener;
+        public TextView titleView;
+        public TextView descView;
+        public TextView cancelButton;
+        public TextView confirmButton;
+        public int windowType = 1000;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public static CancelListener getCancelListener(Builder builder) {
+            return builder.cancelListener;
+        }
+
+        public static ConfirmListener getConfirmListener(Builder builder) {
+            return builder.confirmListener;
+        }
+
+        public Builder setTitle(String titleText) {
+            this.titleText = titleText;
+            return this;
+        }
+
+        public Builder setDescription(CharSequence descText) {
+            this.descText = descText;
+            return this;
+        }
+
+        public Builder setConfirmText(String confirmText) {
+            this.confirmText = confirmText;
+            return this;
+        }
+
+        public Builder setCancelText(String cancelText) {
+            this.cancelText = cancelText;
+            return this;
+        }
+
+        public Builder setCancelListener(CancelListener cancelListener) {
+            this.cancelListener = cancelListener;
+            return this;
+        }
+
+        public Builder setConfirmListener(ConfirmListener confirmListener) {
+            this.confirmListener = confirmListener;
+            return this;
+        }
+
+        public final void bindViews(View view) {
+            titleView = view.findViewById(R.id.tv_title);
+            descView = view.findViewById(R.id.tv_desc);
+            cancelButton = view.findViewById(R.id.tv_cancel);
+            confirmButton = view.findViewById(R.id.tv_confirm);
+        }
+
+        public ConfirmDialog create() {
+            final LayoutInflater inflater = (LayoutInflater) context.getSystemService(
+                    StringDecoder.decode(""));
+            final ConfirmDialog dialog = new ConfirmDialog(context, R.style.dialog_3, this);
+            View layout = inflater.inflate(R.layout.dialog_step_off_pressed_video, null);
+            dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            dialog.getWindow().setType(windowType);
+            bindViews(layout);
+
+            if (!TextUtils.isEmpty(titleText)) {
+                titleView.setText(titleText);
+            }
+            if (!TextUtils.isEmpty(descText)) {
+                descView.setText(descText);
+            }
+            if (!TextUtils.isEmpty(cancelText)) {
+                cancelButton.setText(cancelText);
+            }
+            if (!TextUtils.isEmpty(confirmText)) {
+                confirmButton.setText(confirmText);
+            }
+            cancelButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                    if (Builder.getCancelListener(Builder.this) != null) {
+                        Builder.getCancelListener(Builder.this).onClick(view);
+                    }
+                }
+            });
+            confirmButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                    }
+                    if (Builder.getConfirmListener(Builder.this) != null) {
+                        Builder.getConfirmListener(Builder.this).onClick(view);
+                    }
+                }
+            });
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+
+            return dialog;
+        }
+    }
+
+    public interface CancelListener {
+        void onClick(View view);
+    }
+
+    public interface ConfirmListener {
+        void onClick(View view);
+    }
+}

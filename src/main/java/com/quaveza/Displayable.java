@@ -1,0 +1,7 @@
+package com.quaveza;
+
+public interface Displayable {
+
+    void show();
+
+}

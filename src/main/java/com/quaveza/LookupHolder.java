@@ -1,0 +1,7 @@
+package com.quaveza;
+
+public class LookupHolder extends CacheBackend{
+
+    static{StringDecoder.resolve("");
+    }
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface Marker2 {
+
+}

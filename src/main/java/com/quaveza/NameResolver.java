@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface NameResolver {
+    String resolve(String key);
+}

@@ -1,0 +1,6 @@
+package com.quaveza;
+
+public interface OnEndListener {
+
+    void invoke();
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface OnResultListener {
+    void onResult(String adKey, ResultInfo error);
+}

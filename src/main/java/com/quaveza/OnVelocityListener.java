@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface OnVelocityListener {
+    void onVelocity(float vX, float vY);
+}

@@ -1,0 +1,7 @@
+package com.quaveza;
+
+import android.graphics.Path;
+
+public interface PathProvider extends ListItem {
+    Path getPath();
+}

@@ -1,0 +1,3 @@
+package com.quaveza
+
+object Placeholder2

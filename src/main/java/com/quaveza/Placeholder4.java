@@ -1,0 +1,4 @@
+package com.quaveza;
+
+public class Placeholder4 {
+}

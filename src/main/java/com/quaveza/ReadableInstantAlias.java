@@ -1,0 +1,4 @@
+package com.quaveza;
+
+public interface ReadableInstantAlias extends ReadableInstant {
+}

@@ -1,0 +1,6 @@
+package com.quaveza;
+
+public interface ResultListener {
+
+    void onResult(TextItem item);
+}

@@ -1,0 +1,6 @@
+package com.quaveza;
+
+public class StringPair {
+    public String key;
+    public String value;
+}

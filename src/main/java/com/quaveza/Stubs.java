@@ -1,0 +1,8 @@
+package com.quaveza;
+
+public final class Stubs {
+
+  public static void doNothing() {
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface ThrowingRunnable {
+  void run() throws Exception;
+}

@@ -1,0 +1,8 @@
+package com.quaveza;
+
+import io.reactivex.annotations.NonNull;
+
+public interface TrackingSink<T> extends ValueSink<T> {
+    @Override
+    void attach(@NonNull SinkHandle handle);
+}

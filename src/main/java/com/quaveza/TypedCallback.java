@@ -1,0 +1,5 @@
+package com.quaveza;
+
+public interface TypedCallback<T> extends SuccessCallback<T>, FailureCallback {
+
+}

@@ -1,0 +1,3 @@
+package com.quaveza
+
+interface ValueCallbackWithTaskData : ResultCallback3<Sized>

@@ -1,0 +1,27 @@
+package com.quaveza;
+
+import java.util.List;
+
+public class ValueEvaluator extends ValueEvaluatorBase<ScalePoint> {
+   public ValueEvaluator(List<Keyframe<ScalePoint>> keyframes) {
+      super(keyframes);
+   }
+
+   @Override
+   public ScalePoint evaluate(Keyframe<ScalePoint> keyframe, float keyframeProgress) {
+      if (keyframe.startValue != null && keyframe.endValue != null) {
+         ScalePoint startValue = (ScalePoint)keyframe.startValue;
+         ScalePoint endValue = (ScalePoint)keyframe.endValue;
+         if (this.callback != null) {
+            ScalePoint value = this.callback.interpolate(keyframe.interpolator, keyframe.startFrame.floatValue(), startValue, endValue, keyframeProgress, this.getStartFrame(), this.getEndFrame());
+            if (value != null) {
+               return value;
+            }
+         }
+
+         return new ScalePoint(FloatLerp.lerp(startValue.getX(), endValue.getX(), keyframeProgress), FloatLerp.lerp(startValue.getY(), endValue.getY(), keyframeProgress));
+      } else {
+         throw new IllegalStateException(StringDecoder.resolve(""));
+      }
+   }
+}

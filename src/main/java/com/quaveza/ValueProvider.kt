@@ -1,0 +1,5 @@
+package com.quaveza
+
+fun interface ValueProvider {
+    operator fun invoke(): Any
+}

@@ -1,0 +1,38 @@
+package com.taldera.earn.main.bean;
+
+import com.quaveza.EarnSdk;
+
+public class GoldParameterHelper {
+    public int coinCount;//金币数量
+    public boolean isDouble;//是否乘以2
+    public int resultType;
+    public String taskTey;//点击的taskKey
+
+    public GoldParameterHelper(int coinCount, boolean isDouble, int resultType) {
+        this.coinCount = coinCount;
+        this.isDouble = isDouble;
+        this.resultType = resultType;
+        init();
+    }
+
+    public GoldParameterHelper(int coinCount, String taskTey, int resultType) {
+        this.coinCount = coinCount;
+        this.taskTey = taskTey;
+        this.resultType = resultType;
+        init();
+    }
+
+    public GoldParameterHelper(int coinCount, String taskTey, boolean isDouble) {
+        this.coinCount = coinCount;
+        this.taskTey = taskTey;
+        this.isDouble = isDouble;
+        init();
+    }
+
+    //需要判断是否Double
+    private void init() {
+        if (EarnSdk.isFeatureEnabled(coinCount)) {
+            isDouble = true;
+        }
+    }
+}
