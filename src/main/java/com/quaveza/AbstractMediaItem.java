@@ -35,14 +35,14 @@ public abstract class AbstractMediaItem implements MediaItem {
     }
 
     @Override
-    public abstract String getTitle();
+    public abstract String getName();
 
     public boolean isSelected() {
         return selected;
     }
 
     @Override
-    public abstract void prepare();
+    public abstract void clean();
 
     public ItemState getState() {
         return state;
@@ -59,5 +59,26 @@ public abstract class AbstractMediaItem implements MediaItem {
 	public void setScale(float scale) {
 		this.scale = scale;
 	}
+
+    public abstract String getPath();
+
+    public abstract long getSize();
+
+    public long getLength() {
+        return length;
+    }
+
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    /** Whether cleaning the item is suggested. */
+    public boolean isCleanable() {
+        return true;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.support.annotation.NonNull;
 
 public abstract class AbstractStep {
@@ -11,5 +12,5 @@ public abstract class AbstractStep {
         this.end = end;
     }
 
-    public abstract void apply(@NonNull ProgressCallback progress);
+    public abstract void apply(@NonNull SupportSQLiteDatabase progress);
 }

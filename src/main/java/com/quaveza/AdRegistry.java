@@ -10,11 +10,11 @@ public class AdRegistry {
 
     public interface Listener {
     }
-    public static Map<String, AdLoader> cache;
+    public static Map<String, AdLoader> loaders;
 
     static {
         new HashMap<>();
-        cache = new HashMap<>();
+        loaders = new HashMap<>();
     }
 
     public static void logEvent(String eventName, Listener listener) {
@@ -22,20 +22,28 @@ public class AdRegistry {
         });
     }
 
-    public static void logRecent(String eventName) {
-        cache.clear();
+    public static void register(String eventName) {
+        logEvent(eventName, null);
+    }
+
+    public static void showAd(String eventName) {
+        show(eventName);
+    }
+
+    public static void show(String eventName) {
+        loaders.clear();
 
         EarnFacade.requestFullScreen(AppContext.getInstance(), DensityUtils.getDayOfYear(DensityUtils.getInstallDate(MyApp.appContext)) - 30, -1, eventName, new ActionCallback() {
         });
     }
 
-    public static void logThrottled(String eventName, long delayMs) {
+    public static void setDelay(String eventName, long delayMs) {
         if (Math.abs(lastTime - System.currentTimeMillis()) < delayMs) return;
         lastTime = System.currentTimeMillis();
-        logMessage(eventName);
+        preload(eventName);
     }
 
-    public static void logMessage(String message) {
+    public static void preload(String message) {
         EarnFacade.requestReward(AppContext.getInstance(), message, new InfoCallback() {
         });
     }

@@ -13,6 +13,8 @@ public class AppConfig {
     public static final SimpleDateFormat secondaryFormat
             = new SimpleDateFormat(StringTable.resolve(""));
 
+    public static final SimpleDateFormat DATE_FORMAT = primaryFormat;
+
     static {
         new SimpleDateFormat(StringTable.resolve(""));
         new SimpleDateFormat(StringTable.resolve(""));
@@ -31,6 +33,11 @@ public class AppConfig {
         TimeZone timeZone = TimeZone.getTimeZone(StringTable.resolve(""));
         format.setTimeZone(timeZone);
         return format.format(time);
+    }
+
+    /** Today's date, so a key made with it holds a value for one day. */
+    public static String getKeyPrefix() {
+        return formatNow(primaryFormat);
     }
 
     public static String formatNow(SimpleDateFormat format) {

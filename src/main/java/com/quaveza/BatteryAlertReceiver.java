@@ -111,9 +111,9 @@ public class BatteryAlertReceiver extends BroadcastReceiver {
     }
     public final BatterySnapshot loadLastSnapshot() {
         BatterySnapshot snapshot = new BatterySnapshot();
-        snapshot.timeMillis = SharedPrefs.getLong3(StringDecoder.resolve(""), 0L);
-        snapshot.level      = SharedPrefs.getInt4(StringDecoder.resolve(""));
-        snapshot.charging   = SharedPrefs.getBoolean5(StringDecoder.resolve(""));
+        snapshot.timeMillis = PreferenceStore.getLong(StringDecoder.resolve(""), 0L);
+        snapshot.level      = PreferenceStore.getInt(StringDecoder.resolve(""), 0);
+        snapshot.charging   = PreferenceStore.getBoolean(StringDecoder.resolve(""), false);
         return snapshot;
     }
     public final void saveSnapshot() {
@@ -122,23 +122,23 @@ public class BatteryAlertReceiver extends BroadcastReceiver {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPrefs.putLong(StringDecoder.resolve(""), currentTimeMillis);
-        SharedPrefs.putInt(StringDecoder.resolve(""), batteryInfo.getPercent());
-        SharedPrefs.putBoolean(StringDecoder.resolve(""), (batteryInfo.getSessionId() == 2));
+        PreferenceStore.putLong(StringDecoder.resolve(""), currentTimeMillis);
+        PreferenceStore.putInt(StringDecoder.resolve(""), batteryInfo.getPercent());
+        PreferenceStore.putBoolean(StringDecoder.resolve(""), (batteryInfo.getSessionId() == 2));
     }
     public void incrementAlertCount() {
-        int todayCount = SharedPrefs.getInt5(StringDecoder.resolve(""), 0);
+        int todayCount = PreferenceStore.getInt(StringDecoder.resolve(""), 0);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        SharedPrefs.putInt(StringDecoder.resolve(""), todayCount + 1);
-        SharedPrefs.putInt(StringDecoder.resolve(""), today);
+        PreferenceStore.putInt(StringDecoder.resolve(""), todayCount + 1);
+        PreferenceStore.putInt(StringDecoder.resolve(""), today);
     }
     public final int getTodayAlertCount() {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        int savedDay = SharedPrefs.getInt5(StringDecoder.resolve(""), today);
+        int savedDay = PreferenceStore.getInt(StringDecoder.resolve(""), today);
         // a new day starts the count again
         if (savedDay != today) {
-            SharedPrefs.putInt(StringDecoder.resolve(""), 0);
+            PreferenceStore.putInt(StringDecoder.resolve(""), 0);
         }
-        return SharedPrefs.getInt5(StringDecoder.resolve(""), 0);
+        return PreferenceStore.getInt(StringDecoder.resolve(""), 0);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.evremex.fwbattery.modules.main.deepclean.dialog.BottomOperationDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class BundleBuilder {
 
@@ -24,8 +25,8 @@ public class BundleBuilder {
         return this;
     }
 
-    public BundleBuilder withList(ArrayList<Settings2> settings) {
-        args.putSerializable(StringDecoder.decode(""), settings);
+    public BundleBuilder withList(List<Settings2> settings) {
+        args.putSerializable(StringDecoder.decode(""), new ArrayList<>(settings));
         return this;
     }
 

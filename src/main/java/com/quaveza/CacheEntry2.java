@@ -9,6 +9,8 @@ public class CacheEntry2 implements Comparable<CacheEntry2> {
     public String date;
     public boolean selected;
     public boolean hidden = false;
+    public boolean expanded;
+    public boolean ad;
 
     public void setPath(String path) {
         this.path = path;
@@ -62,6 +64,28 @@ public class CacheEntry2 implements Comparable<CacheEntry2> {
         this.date = date;
     }
 
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public boolean isAd() {
+        return ad;
+    }
+
+    /** The file's type as shown in the list: its extension in capitals. */
+    public String getType() {
+        return path == null ? "" : FileUtils.getExtension(path).toUpperCase();
+    }
+
+    /** Drops the file at path from the saved big file scan results. */
+    public void remove(String path) {
+        AppDatabase.getInstance().getRecordDao().delete(path);
+    }
 
     @Override
     public int compareTo(CacheEntry2 another) {

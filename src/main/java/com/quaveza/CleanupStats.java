@@ -1,5 +1,9 @@
 package com.quaveza;
 
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.List;
 import java.util.Random;
 
 public class CleanupStats {
@@ -69,5 +73,39 @@ public class CleanupStats {
         return (int) (min + Math.random() * (max - min + 1));
     }
 
+    /** Total memory in MB. */
+    public static long getTotalMemory() {
+        return SystemInfo.getTotalMemory() / 1024 / 1024;
+    }
+
+    /** Degrees the cooling takes off. */
+    public static int getCpuCleanSize() {
+        return randomSmall();
+    }
+
+    /** Apps the last clean closed. */
+    public static int getCleanCount() {
+        return randomCount();
+    }
+
+    public static long getJunkMemorySize() {
+        return randomSize();
+    }
+
+    /** Running app processes. */
+    public static int getRunningAppCount() {
+        ActivityManager am = (ActivityManager) AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        return processes == null ? 0 : processes.size();
+    }
+
+    /** Temperature in degrees Celsius, read from the battery sensor. */
+    public static int getCpuTemp() {
+        return BatteryInfo.read(AppContext.getContext()).getTemperature() / 10;
+    }
+
+    public static int getCpuTemperature() {
+        return getCpuTemp();
+    }
 
 }

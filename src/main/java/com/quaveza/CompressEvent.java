@@ -7,7 +7,7 @@ public class CompressEvent {
         this.value = value;
     }
 
-    public int getValue() {
+    public int getType() {
         return value;
     }
 }

@@ -1,10 +1,13 @@
 package com.quaveza;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +17,40 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, int themeResId, Builder builder) {
         super(context, themeResId);
+    }
+
+    /**
+     * Asks whether to leave a screen whose work is not done: the icon and text, a button to stay
+     * (runs onStay) and one to leave (runs onLeave).
+     */
+    public static void show(Activity activity, int iconRes, CharSequence text, final Runnable onStay, final Runnable onLeave) {
+        if (!ActivityStateUtil.isActive(activity)) {
+            return;
+        }
+        Builder builder = new Builder(activity)
+                .setIcon(iconRes)
+                .setTitle(activity.getString(R.string.core_dialog_leave_title))
+                .setDescription(text)
+                .setConfirmText(activity.getString(R.string.core_dialog_stay))
+                .setCancelText(activity.getString(R.string.core_dialog_leave))
+                .setConfirmListener(new ConfirmListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (onStay != null) {
+                            onStay.run();
+                        }
+                    }
+                })
+                .setCancelListener(new CancelListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (onLeave != null) {
+                            onLeave.run();
+                        }
+                    }
+                });
+        builder.windowType = WindowManager.LayoutParams.TYPE_APPLICATION;
+        builder.create().show();
     }
 
     public static class Builder {
@@ -29,6 +66,8 @@ public class ConfirmDialog extends Dialog {
         public TextView cancelButton;
         public TextView confirmButton;
         public int windowType = 1000;
+        public int iconRes;
+        public ImageView iconView;
 
         public Builder(Context context) {
             this.context = context;
@@ -40,6 +79,11 @@ public class ConfirmDialog extends Dialog {
 
         public static ConfirmListener getConfirmListener(Builder builder) {
             return builder.confirmListener;
+        }
+
+        public Builder setIcon(int iconRes) {
+            this.iconRes = iconRes;
+            return this;
         }
 
         public Builder setTitle(String titleText) {
@@ -77,6 +121,7 @@ public class ConfirmDialog extends Dialog {
             descView = view.findViewById(R.id.tv_desc);
             cancelButton = view.findViewById(R.id.tv_cancel);
             confirmButton = view.findViewById(R.id.tv_confirm);
+            iconView = view.findViewById(R.id.core_dialog_icon);
         }
 
         public ConfirmDialog create() {
@@ -88,6 +133,10 @@ public class ConfirmDialog extends Dialog {
             dialog.getWindow().setType(windowType);
             bindViews(layout);
 
+            if (iconRes != 0) {
+                iconView.setImageResource(iconRes);
+                iconView.setVisibility(View.VISIBLE);
+            }
             if (!TextUtils.isEmpty(titleText)) {
                 titleView.setText(titleText);
             }

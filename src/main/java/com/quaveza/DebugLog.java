@@ -57,4 +57,16 @@ public final class DebugLog {
         System.err.println(StringDecoder.resolve("") + msg);
     }
 
+    /** Debug message of the app. */
+    public static void d(String msg) {
+        android.util.Log.d("DebugLog", String.valueOf(msg));
+    }
+
+    public static void log(String msg) {
+        d(msg);
+    }
+
+    public static void logEvent(String event, String value) {
+        d(event + " " + value);
+    }
 }

@@ -1,7 +1,12 @@
 package com.quaveza;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
+import java.util.Calendar;
 
 import com.evremex.fwbattery.MyApp;
 
@@ -59,5 +64,79 @@ public class DensityUtils {
         int height = resources.getDimensionPixelSize(resourceId);
         return height;
 
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) dpToPx(context.getResources(), dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxFloat(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dpToPxSystem(float dp) {
+        return (int) dpToPx(Resources.getSystem(), dp);
+    }
+
+    public static Point getScreenSize() {
+        return new Point(getScreenWidth(MyApp.appContext), getScreenHeight(MyApp.appContext));
+    }
+
+    private static DisplayMetrics metrics;
+
+    /** Reads the display size once, for the no-argument screen methods. */
+    public static void init(Context context) {
+        metrics = context.getResources().getDisplayMetrics();
+    }
+
+    public static int screenWidth() {
+        return metrics != null ? metrics.widthPixels : getScreenWidth(MyApp.appContext);
+    }
+
+    public static int getScreenWidthPx() {
+        return screenWidth();
+    }
+
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toDp(Context context, int px) {
+        return pxToDp(context, px);
+    }
+
+    public static int getScreenWidth() {
+        return screenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return metrics != null ? metrics.heightPixels : getScreenHeight(MyApp.appContext);
+    }
+
+    public static int px2dp(Context context, int px) {
+        return pxToDp(context, px);
+    }
+
+    /** When the app was first installed (ms), or now if unknown. */
+    public static long getInstallDate(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return System.currentTimeMillis();
+        }
+    }
+
+    public static int getDayOfYear(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.DAY_OF_YEAR);
     }
 }

@@ -106,6 +106,30 @@ public class DialogUtils {
         return dialog;
     }
 
+    /** Asks whether to leave the screen: onCancel keeps the user here, onConfirm leaves. */
+    public static void showConfirmDialog(Activity activity, int iconRes, String text,
+                                         final CancelCallback onCancel, final ConfirmCallback onConfirm) {
+        ConfirmDialog.show(activity, iconRes, text, new Runnable() {
+            @Override
+            public void run() {
+                onCancel.onAction();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                onConfirm.onAction();
+            }
+        });
+    }
+
+    public interface ConfirmCallback {
+        void onAction();
+    }
+
+    public interface CancelCallback {
+        void onAction();
+    }
+
     public interface ConfirmListener {
         void onConfirm();
     }

@@ -153,6 +153,15 @@ public class EventDispatcher {
         }
     }
 
+    /** The app's event bus (greenrobot's default instance). */
+    public static org.greenrobot.eventbus.EventBus getDefault() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
+    public static org.greenrobot.eventbus.EventBus getInstance() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
+    }
+
     public void checkItems(List<MediaItem2> items) {
         new ItemCheckTask(items).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -22,13 +22,13 @@ public class FavoriteStore {
         if(TextUtils.isEmpty(str)){
             obj = new ArrayList<>();
         }else{
-            obj = JsonUtils.fromJson(str, ArrayList.class);
+            obj = GsonUtils.fromJson(str, ArrayList.class);
             if(obj == null){
                 obj = new ArrayList<>();
             }
         }
         obj.add(item);
-        String value = JsonUtils.toJson(obj);
+        String value = GsonUtils.toJson(obj);
         ConfigStore.getInstance().putValue(application, prefsName, listKey, value);
     }
 
@@ -39,28 +39,34 @@ public class FavoriteStore {
         if(TextUtils.isEmpty(str)){
             obj = new ArrayList<>();
         }else{
-            obj = JsonUtils.fromJson(str, ArrayList.class);
+            obj = GsonUtils.fromJson(str, ArrayList.class);
             if(obj == null){
                 obj = new ArrayList<>();
             }
         }
         obj.remove(item);
-        String value = JsonUtils.toJson(obj);
+        String value = GsonUtils.toJson(obj);
         ConfigStore.getInstance().putValue(application, prefsName, listKey, value);
     }
 
-    public static boolean containsItem(String item){
+    public static boolean isFavorite(String item){
         Application application = AppProvider.getInstance();
         String str = ConfigStore.getInstance().getValue(application, prefsName,listKey, "");
         if(TextUtils.isEmpty(str)){
             return false;
         }else{
-            List<String> list = JsonUtils.fromJson(str, ArrayList.class);
+            List<String> list = GsonUtils.fromJson(str, ArrayList.class);
             if(list != null){
                 return list.contains(item);
             }else{
                 return false;
             }
         }
+    }
+
+    /** The like count of an article (in units of ten thousand), counting the user's own like. */
+    public static String getNote(String item) {
+        int likes = LikeCountGenerator.generate(item) + (isFavorite(item) ? 1 : 0);
+        return String.format(java.util.Locale.US, "%.1f", likes / 10000.0);
     }
 }

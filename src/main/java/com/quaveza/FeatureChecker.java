@@ -41,4 +41,41 @@ public class FeatureChecker {
     public static boolean isAppInstalledByName(String appType) {
         return isAppInstalled(MyApp.appContext, appType);
     }
+
+    // 微信、QQ、两个短视频应用各自的清理入口
+    public static boolean canCleanWeChat() {
+        return isDefaultAppInstalled();
+    }
+
+    public static boolean isWeChatCleanAvailable() {
+        return canCleanWeChat();
+    }
+
+    public static boolean canCleanWeChatVideo() {
+        return canCleanWeChat();
+    }
+
+    public static boolean canCleanQQ() {
+        return isFirstAppInstalled();
+    }
+
+    public static boolean isQqCleanAvailable() {
+        return canCleanQQ();
+    }
+
+    public static boolean canCleanQQVideo() {
+        return canCleanQQ();
+    }
+
+    public static boolean isDouyinAvailable() {
+        return isSecondAppInstalled();
+    }
+
+    public static boolean isKuaishouAvailable() {
+        return isThirdAppInstalled();
+    }
+
+    public static boolean isShortVideoCleanAvailable() {
+        return isDouyinAvailable() || isKuaishouAvailable();
+    }
 }

@@ -230,12 +230,13 @@ public class FloatWindowManager {
                         | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
                 smallLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-                smallLayoutParams.width = FloatWindowSmallView.viewWidth;
-                smallLayoutParams.height = FloatWindowSmallView.viewHeight;
+                smallLayoutParams.width = FloatWindowSmallView.smallWidth;
+                smallLayoutParams.height = FloatWindowSmallView.smallHeight;
                 smallLayoutParams.x = screenWidth;
                 smallLayoutParams.y = screenHeight / 2;
             }
             smallView.setParams(smallLayoutParams);
+            showRocketLauncherWindow(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     windowManager.addView(smallView, smallLayoutParams);
@@ -245,7 +246,7 @@ public class FloatWindowManager {
             }
         } else {
             if (!BatteryStatusHelper.isCharging()) {
-                smallView.updateState();
+                smallView.showProgress();
             }
             smallView.setVisibility(View.VISIBLE);
         }
@@ -308,8 +309,8 @@ public class FloatWindowManager {
                         | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 
                 zoomLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
-                zoomLayoutParams.width = FloatWindowZoomView.viewWidth;
-                zoomLayoutParams.height = FloatWindowZoomView.viewHeight;
+                zoomLayoutParams.width = FloatWindowZoomView.zoomWidth;
+                zoomLayoutParams.height = FloatWindowZoomView.zoomHeight;
                 zoomLayoutParams.x = screenWidth - zoomLayoutParams.width;
                 zoomLayoutParams.y = screenHeight / 2;
             }
@@ -324,6 +325,58 @@ public class FloatWindowManager {
         } else {
             zoomView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Adds the (hidden) rocket launcher at the bottom of the screen, the target of the small window. */
+    public static void showRocketLauncherWindow(Context context) {
+        if (rocketLauncher != null || !Settings.canDrawOverlays(context)) {
+            return;
+        }
+        rocketLauncher = new RocketLauncher(context);
+        rocketLauncher.setVisibility(View.GONE);
+        // full screen, so that the image's position in the window is its position on the screen
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, smallLayoutParams.type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.RGBA_8888);
+        params.gravity = Gravity.LEFT | Gravity.TOP;
+        getWindowManager(context).addView(rocketLauncher, params);
+    }
+
+    /** Shows the floating magnifier. */
+    public static void show(Context context) {
+        showZoomView(context);
+    }
+
+    /** Removes the floating magnifier and its tip. */
+    public static void dismiss(Context context) {
+        hideTip(context);
+        if (zoomView != null) {
+            if (zoomView.getWindowToken() != null) {
+                getWindowManager(context).removeView(zoomView);
+            }
+            zoomView = null;
+        }
+    }
+
+    /** Shows a tip beside the floating magnifier: tap it to zoom the screen. */
+    public static void showTip(Context context) {
+        if (topView != null || zoomLayoutParams == null || !Settings.canDrawOverlays(context)) {
+            return;
+        }
+        topView = View.inflate(context, R.layout.virus_zoom_tip, null);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, zoomLayoutParams.type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.RGBA_8888);
+        params.gravity = Gravity.RIGHT | Gravity.TOP;
+        params.x = zoomLayoutParams.width;
+        params.y = zoomLayoutParams.y;
+        getWindowManager(context).addView(topView, params);
+    }
+
+    public static void hideTip(Context context) {
+        removeHintViews(context);
     }
 
     /**
@@ -345,7 +398,7 @@ public class FloatWindowManager {
     public static void updateRocketState() {
         if (rocketLauncher != null) {
             boolean isOverlapping = isOverlappingRocket();
-            rocketLauncher.setOverlapping(isOverlapping);
+            rocketLauncher.setActive(isOverlapping);
         }
     }
 

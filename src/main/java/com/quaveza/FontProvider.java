@@ -34,4 +34,24 @@ public class FontProvider {
 
         return tertiaryTypeface;
     }
+
+    public static Typeface getTypeface() {
+        return getPrimaryTypeface();
+    }
+
+    public static Typeface getNumberFont() {
+        return getPrimaryTypeface();
+    }
+
+    public static Typeface getNumberTypeface() {
+        return getPrimaryTypeface();
+    }
+
+    public static Typeface getBoldTypeface() {
+        return getSecondaryTypeface();
+    }
+
+    public static Typeface getRegularTypeface() {
+        return getTertiaryTypeface();
+    }
 }

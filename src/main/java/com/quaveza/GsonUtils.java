@@ -17,6 +17,10 @@ public final class GsonUtils {
         return GSON.fromJson(jsonStr, clazz);
     }
 
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
     /**
      * create gson
      */

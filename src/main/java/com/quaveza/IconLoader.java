@@ -132,7 +132,7 @@ public class IconLoader
 		return loadDensityDrawable(Resources.getSystem(), android.R.mipmap.sym_def_app_icon);
 	}
 
-	public Bitmap getIcon(final ApplicationInfo appInfo)
+	public Bitmap loadIcon(final ApplicationInfo appInfo)
 	{
 		if(appInfo == null)
 			return BitmapFactory.decodeResource(AppContext.getInstance().getResources(), android.R.mipmap.sym_def_app_icon);
@@ -187,7 +187,7 @@ public class IconLoader
 	{
 		final float scale = context.getResources().getDisplayMetrics().density;
 
-		final int targetSize = DensityUtil.dpToPx(context, 48);
+		final int targetSize = DensityUtils.dpToPx(context, 48);
 		targetWidth = targetSize;
 		targetHeight = targetSize;
 		bitmapWidth  = targetSize;
@@ -249,7 +249,7 @@ public class IconLoader
 		public Bitmap bitmap;
 	}
 
-	public void clearCache()
+	public void release()
 	{
 		synchronized (cache)
 		{

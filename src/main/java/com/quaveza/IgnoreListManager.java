@@ -19,7 +19,7 @@ public class IgnoreListManager {
         if (instance != null) {
             return instance;
         }
-        synchronized (AssetLineReader.class) {
+        synchronized (IgnoreListManager.class) {
             if (instance == null) {
                 instance = new IgnoreListManager();
             }

@@ -1,11 +1,13 @@
 package com.quaveza;
 
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-public class ItemDaoImpl implements HuangLiDao {
-  public final ComponentBase __db;
+public class ItemDaoImpl implements RewardDao {
+  public final RoomDatabase __db;
 
-  public ItemDaoImpl(ComponentBase __db) {
+  public ItemDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new TypeReference<RewardRecord>(__db) {
     };
@@ -15,7 +17,7 @@ public class ItemDaoImpl implements HuangLiDao {
   @Override
   public RewardRecord findByGregorianDate(String date) {
     StringDecoder.resolve("");
-    final SqlStatement _stmt = SqlStatement.prepare(StringDecoder.resolve(""), 1);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(StringDecoder.resolve(""), 1);
     int _argIndex = 1;
     if (date == null) {
       _stmt.bindNull(_argIndex);
@@ -23,7 +25,7 @@ public class ItemDaoImpl implements HuangLiDao {
     else {
       _stmt.bindString(_argIndex, date);
     }
-    final Cursor _cursor = __db.rawQuery(_stmt);
+    final Cursor _cursor = __db.query(_stmt);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow(StringDecoder.resolve(""));
       final int _cursorIndexOfJd = _cursor.getColumnIndexOrThrow(StringDecoder.resolve(""));

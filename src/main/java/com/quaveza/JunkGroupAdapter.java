@@ -80,7 +80,7 @@ public class JunkGroupAdapter extends BaseExpandableListAdapter implements Pinne
         }
         final AbstractMediaItem item = group.items.get(childPosition);
         holder.nameView.setText(item.getName());
-        holder.sizeView.setText(SizeFormatter.format(item.getLength()));
+        holder.sizeView.setText(SizeFormatter.format(item.getSize()));
         holder.selectorView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -106,7 +106,7 @@ public class JunkGroupAdapter extends BaseExpandableListAdapter implements Pinne
                 }
             }
         });
-        if (item.isRecommended()) {
+        if (item.isCleanable()) {
             holder.adviceView.setText(R.string.suggest_clean);
         } else {
             holder.adviceView.setText(R.string.suggest_dontclean);

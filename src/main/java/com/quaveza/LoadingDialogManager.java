@@ -73,6 +73,10 @@ public class LoadingDialogManager {
         showDelayed(context, false, "");
     }
 
+    public void dismiss() {
+        dismiss2();
+    }
+
     public void dismiss2() {
         try {
             handler.removeCallbacksAndMessages(null);

@@ -31,11 +31,11 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             int to = msg.arg2;
             if (from == -1) {
                 ((LuckyDrawItem) prizes.get(to)).setSelected(true);
-                view.highlight(to);
+                view.refreshItem(to);
             } else {
                 ((LuckyDrawItem) prizes.get(from)).setSelected(false);
                 ((LuckyDrawItem) prizes.get(to)).setSelected(true);
-                view.moveHighlight(from, to);
+                view.refreshItems(from, to);
             }
         }
     };
@@ -59,7 +59,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             LuckyDrawItem prize = (LuckyDrawItem) item;
             prize.setSelected(false);
         }
-        view.stopAll();
+        view.refreshList();
     }
 
 
@@ -111,7 +111,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
     }
 
     public final boolean hasAdAvailable() {
-        AppSettings settings = ConfigStore.Companion.getInstance().getSettings();
+        LimitConfig settings = ConfigStore.Companion.getInstance().getSettings();
         return EarnSdk.isFeatureEnabled(100) && settings.isOpen();
     }
 
@@ -152,7 +152,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
     }
 
     public void refreshBalance() {
-        view.setCallback(ConfigStore.Companion.getInstance().getCallback());
+        view.handleEvent(ConfigStore.Companion.getInstance().getCallback());
     }
 
     public void resumeMusic() {
@@ -174,7 +174,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             drawing = false;
             return;
         }
-        Tracker.track(StringDecoder.decode(""));
+        EventTracker.track(StringDecoder.decode(""));
         resetSelection();
         handler.postDelayed(() -> spinTo(idx), 100);
     }
@@ -298,7 +298,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
         if (!isAttached()) {
             return;
         }
-        view.startSpin();
+        view.startAnimation();
         int[] groupDelays = new int[]{1000, 500, 500, 500, 500, 1000};
         int offset = 0;
         if (selectedIndex != -1) {
@@ -381,7 +381,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
         if (!isAttached()) {
             return;
         }
-        view.setItems(prizes);
+        view.bindTasks(prizes);
     }
 
 
@@ -495,7 +495,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
                     if (!isAttached()) {
                         return;
                     }
-                    view.showItem(info);
+                    view.showArticle(info);
                 }
             }, i * 17000);
         }
@@ -523,7 +523,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             popupLoader.setAdCode(StringDecoder.decode(""));
             popupLoader.setOnDismissListener(dialogInterface -> {
                 if (item.getType() == 104) {
-                    view.onDialogDismissed(index, item.getValue());
+                    view.updateProgress(index, item.getValue());
                 }
             });
         } else {
@@ -543,7 +543,7 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             });
             if (dialog != null) {
                 dialog.setAdCode(StringDecoder.decode(""));
-                dialog.setOnDismissListener(dialogInterface -> view.onDialogDismissed(index, item.getValue()));
+                dialog.setOnDismissListener(dialogInterface -> view.updateProgress(index, item.getValue()));
             }
         }
     }
@@ -571,14 +571,14 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
         if (!isAttached()) {
             return;
         }
-        view.stopSpin();
+        view.stopAnimation();
         if (selected.getType() == 101) {
             checkQuotaThenDraw();
         } else {
             onPrizeChosen(idx, selected);
         }
         ((LuckyDrawItem) prizes.get(selectedIndex)).setSelected(false);
-        view.playStopSound(selectedIndex);
+        view.refreshItem(selectedIndex);
         finishDrawing();
     }
 

@@ -274,7 +274,7 @@ public class NotificationHelper {
         }
         saveIconToCache(bitmap, packageInfo);
 
-        if (IgnoreListManager.getInstance().isIgnored(packageInfo.packageName)) {
+        if (IgnoreListManager.getInstance().containsKeyword(packageInfo.packageName)) {
             appNotification.setPath(StringDecoder.decode(""));
         } else {
             appNotification.setPath(StringDecoder.decode(""));
@@ -436,8 +436,8 @@ public class NotificationHelper {
     }
 
     public boolean isAccessEnabled() {
-        if (NotificationAccessManager.getInstance() != null) {
-            return NotificationAccessManager.getInstance().getAccessState().isEnabled();
+        if (NotificationAccessHelper2.InstanceHolder.getInstance() != null) {
+            return NotificationAccessHelper2.InstanceHolder.getInstance().isAccessEnabled(AppContext.getInstance());
         }
         return false;
     }

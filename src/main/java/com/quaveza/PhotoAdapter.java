@@ -35,14 +35,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         return items == null ? 0 : items.size();
     }
 
-    public void setSelectedPosition(int selectedPosition) {
+    public void setSelected(int selectedPosition) {
         if (selectedPosition != this.selectedPosition) {
             this.selectedPosition = selectedPosition;
             notifyDataSetChanged();
         }
     }
 
-    public void setItems(List<PhotoItem> items) {
+    public void setPhotos(List<PhotoItem> items) {
         this.items.clear();
         this.items = items;
     }

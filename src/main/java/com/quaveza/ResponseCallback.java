@@ -2,9 +2,9 @@ package com.quaveza;
 
 public abstract class ResponseCallback<T> {
 
-    public abstract void onChangeValue(T value);
+    public abstract void onSuccess(T value);
 
-    public abstract void onChangeEvent(CodedException error);
+    public abstract void onFailure(CodedException error);
 
     public void onChangeAt(int index) {
     }

@@ -48,7 +48,7 @@ public class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanViewHolder
         }
 
         public void bind(RiskItem item) {
-            statusText.setText(item.text);
+            statusText.setText(item.name);
             // Status 0: still scanning, 1: safe, 2: risky.
             switch (item.status) {
                 case 0:
@@ -87,7 +87,7 @@ public class ScanAdapter extends RecyclerView.Adapter<ScanAdapter.ScanViewHolder
 
     public void updateCurrentState() {
         if (currentItem != null) {
-            currentItem.status = currentItem.risky ? 2 : 1;
+            currentItem.status = currentItem.dangerous ? 2 : 1;
             notifyDataSetChanged();
         }
     }

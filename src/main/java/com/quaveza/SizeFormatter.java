@@ -267,4 +267,48 @@ public class SizeFormatter {
 
         return size;
     }
+
+    public static String format(long size) {
+        return formatSize(size);
+    }
+
+    public static String formatFileSize(long size) {
+        return formatSize(size);
+    }
+
+    public static String[] splitSize(long size) {
+        return splitSizeWithUnit(size);
+    }
+
+    public static String[] formatParts(long size) {
+        return splitSizeWithUnit(size);
+    }
+
+    public static String[] splitSizeRounded(long size) {
+        return splitSizeWithUnitShort(size);
+    }
+
+    public static String[] splitSizeForReport(long size) {
+        return splitSizeWithUnitShort(size);
+    }
+
+    public static String[] formatSizeValue(long size) {
+        return splitSizeWithUnitShort(size);
+    }
+
+    public static String[] formatSizeShort(long size) {
+        return splitSizeWithUnitShort(size);
+    }
+
+    public static double formatSizeDigits(long size, int unit) {
+        return getSizeInUnit(size, unit);
+    }
+
+    public static String getPattern(double size) {
+        return getDecimalPattern(size);
+    }
+
+    public static long getTotalStorage(Context context) {
+        return getTotalStorageSize(context);
+    }
 }

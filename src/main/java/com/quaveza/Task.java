@@ -12,5 +12,5 @@ public abstract class Task extends TaskBase {
         super(name, description);
     }
 
-    abstract void execute();
+    public abstract void execute();
 }

@@ -24,7 +24,7 @@ class TaskPresenter(view: ContentView?) : BasePresenter2<ContentView>(view) {
         else
             urlTemplate
         val url = String.format(template, ProcessUtils.getVersionCode(context))
-        ApiClient.getInstance().request2(url, null, object : ResponseCallback<ArticleListResponse> {
+        ApiClient.getInstance().request2(url, null, object : ResponseCallback<ArticleListResponse>() {
             override fun onFailure(e: CodedException?) {}
 
             override fun onSuccess(data: ArticleListResponse?) {
@@ -39,11 +39,11 @@ class TaskPresenter(view: ContentView?) : BasePresenter2<ContentView>(view) {
                 }
 
                 for (task in list) {
-                    task.label = String.format(StringDecoder.decode(""), CentsConverter.convert(task.articleId) * 1.0 / 10000.0)
-                    task.note = String.format(StringDecoder.decode(""), AmountConverter.convert(task.articleId) * 1.0 / 10000.0)
+                    task.label = String.format(StringDecoder.decode(""), ReadCountGenerator.generate(task.articleId) * 1.0 / 10000.0)
+                    task.note = String.format(StringDecoder.decode(""), LikeCountGenerator.generate(task.articleId) * 1.0 / 10000.0)
                     task.isChecked = FavoriteStore.isFavorite(task.articleId)
                 }
-                view.showTasks(data)
+                view.showContent(data)
             }
         }, ArticleListResponse::class.java, true)
     }

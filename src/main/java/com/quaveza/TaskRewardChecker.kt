@@ -3,12 +3,12 @@ package com.quaveza
 class TaskRewardChecker {
     companion object {
         fun getTaskStatus(taskKey: String): TaskStatus {
-            val dailyCount = TaskCenter.getDailyCompleteCount(taskKey)
-            val allCount = TaskCenter.getAllCompleteCount(taskKey)
+            val dailyCount = TaskCenter.getDailyCount(taskKey)
+            val allCount = TaskCenter.getCount(taskKey)
             val config = ConfigStore.instance.cache[taskKey] as TaskConfig?
 
             return if (config != null) {
-                val statusCode = TaskCenter.getStatusCode(config)
+                val statusCode = TaskCenter.getTaskStatus(config)
                 TaskStatus(statusCode, taskKey, allCount, dailyCount)
             } else {
                 TaskStatus(601, taskKey, allCount, dailyCount)
@@ -93,7 +93,7 @@ class TaskRewardChecker {
                 return
             }
 
-            val result = TaskCenter.executeTaskResult(config)
+            val result = TaskCenter.executeTask(config)
             logStep(
                 StringDecoder.decode(""), 
                 config.taskKey, 
@@ -122,9 +122,9 @@ class TaskRewardChecker {
 
             var completeCount = 0
             if (config.taskType == 1) {
-                completeCount = TaskCenter.getDailyCompleteCount(config.taskKey)
+                completeCount = TaskCenter.getDailyCount(config.taskKey)
             } else if (config.taskType == 1) {
-                completeCount = TaskCenter.getAllCompleteCount(config.taskKey)
+                completeCount = TaskCenter.getCount(config.taskKey)
             }
 
             if (config.dailyLimit > completeCount) {

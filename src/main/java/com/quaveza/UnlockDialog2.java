@@ -62,6 +62,27 @@ public class UnlockDialog2 extends Dialog {
         }
     }
 
+    /** What the user picked in the dialog: unlock with an ad, or open the VIP page. */
+    public interface Callback {
+        void onRequest();
+
+        void onOpenSettings();
+    }
+
+    public static UnlockDialog2 request(Activity activity, final Callback callback) {
+        return show3(activity, new UnlockListener() {
+            @Override
+            public void onAdClick() {
+                callback.onRequest();
+            }
+
+            @Override
+            public void onVipClick() {
+                callback.onOpenSettings();
+            }
+        });
+    }
+
     public static UnlockDialog2 show3(Activity activity, UnlockListener listener) {
         UnlockDialog2 dialog = new UnlockDialog2.Builder(activity, listener).build();
         dialog.applyLayout();

@@ -51,6 +51,14 @@ public class UsageTracker {
         return cachedResult;
     }
 
+    /** The installed user apps, scanned now if no scan result is cached yet. */
+    public AppListData getAppData() {
+        if (cachedResult == null) {
+            cachedResult = scanInstalledPackages(context);
+        }
+        return new AppListData(cachedResult.getPointsFrom());
+    }
+
     public synchronized PathPair scanInstalledPackages(Context context) {
         List<AppInfo> recommendedPackages = new ArrayList<>();
         ArrayList<AppInfo> infos = new ArrayList<>();
@@ -119,7 +127,7 @@ public class UsageTracker {
 
     public static ItemGroups classifyPackages(List<AppInfo> packages, Context context) {
         HashMap<String, AppInfo> bannedMap = new HashMap<>();
-        List<String> bannedItems = AssetLineReader.getInstance().readLines(context);
+        List<String> bannedItems = IgnoreListManager.getInstance().loadKeywords(context);
         List<AppInfo> bannedList = new ArrayList<>();
         List<AppInfo> recommendedList = new ArrayList<>();
 

@@ -152,9 +152,9 @@ public class VideoOperateDialog extends Dialog {
             if (video != null) {
                 playText.setVisibility(View.VISIBLE);
                 Glide.with(context).load(video.getThumbnail()).into(previewImage);
-                fileNameText.setText(PathUtils.getFileName(video.getPath()));
-                timeText.setText(TimeFormatUtils.DATE_FORMAT.format(video.getTime()));
-                sizeText.setText(SizeFormatUtils.formatSize(video.getSize()));
+                fileNameText.setText(FileNameUtil.getFileName(video.getPath()));
+                timeText.setText(AppConfig.DATE_FORMAT.format(video.getTime()));
+                sizeText.setText(SizeFormatter.formatSize(video.getSize()));
                 durationText.setText(TimeFormatUtils.formatDuration(video.getDuration()));
                 formatText.setText(video.getFormat());
                 locationText.setText(StringDecoder.decode("4bGzqaSK1ZWf4rqQ"));
@@ -242,7 +242,7 @@ public class VideoOperateDialog extends Dialog {
                     // defaults.
                     if (cacheRecord != null) {
                         qualityText.setVisibility(View.VISIBLE);
-                        int localGrade = cacheRecord.grade;
+                        int localGrade = cacheRecord.quality;
                         // Grades 1, 2 and 3 each choose their own badge background and texts; any
                         // other grade makes the badge visible but keeps its layout text and
                         // background.

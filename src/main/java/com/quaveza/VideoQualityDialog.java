@@ -116,13 +116,13 @@ public class VideoQualityDialog extends Dialog {
             selectIcon.setVisibility(View.GONE);
             playText.setVisibility(View.GONE);
 
-            List<VideoItem> items = VideoCompressFrag.selectedVideos;
+            List<VideoItem> items = VideoCompressFrag.selectItems;
             if(items != null && items.size() != 0) {
                 Glide.with(ownerContext)
-                        .load(VideoCompressFrag.selectedVideos.get(0).getPath())
+                        .load(VideoCompressFrag.selectItems.get(0).getPath())
                         .into(previewImage);
-                fileNameText.setText(String.format(StringDecoder.decode(""), VideoCompressFrag.selectedVideos.size()));
-                long total = VideoCompressFrag.getSelectedTotalSize();
+                fileNameText.setText(String.format(StringDecoder.decode(""), VideoCompressFrag.selectItems.size()));
+                long total = VideoCompressFrag.getSelectItems();
                 sizeText.setText("" + FileNameUtil.formatSize(total));
 
                 tip1Text.setText(StringDecoder.decode("") + FileNameUtil.formatSize((long) (total * 0.92f)));
@@ -133,7 +133,7 @@ public class VideoQualityDialog extends Dialog {
             icon1.setImageResource(R.drawable.ic_dialog_selected);
             icon2.setImageResource(R.drawable.cl_cache_unselected);
             icon3.setImageResource(R.drawable.cl_cache_unselected);
-            VideoCompressFrag.qualityLevel = 3;
+            VideoCompressFrag.quality = 3;
 
             tip1Layout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -141,7 +141,7 @@ public class VideoQualityDialog extends Dialog {
                     icon1.setImageResource(R.drawable.ic_dialog_selected);
                     icon2.setImageResource(R.drawable.cl_cache_unselected);
                     icon3.setImageResource(R.drawable.cl_cache_unselected);
-                    VideoCompressFrag.qualityLevel = 3;
+                    VideoCompressFrag.quality = 3;
                 }
             });
             tip2Layout.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class VideoQualityDialog extends Dialog {
                     icon1.setImageResource(R.drawable.cl_cache_unselected);
                     icon2.setImageResource(R.drawable.ic_dialog_selected);
                     icon3.setImageResource(R.drawable.cl_cache_unselected);
-                    VideoCompressFrag.qualityLevel = 2;
+                    VideoCompressFrag.quality = 2;
                 }
             });
             tip3Layout.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class VideoQualityDialog extends Dialog {
                     icon1.setImageResource(R.drawable.cl_cache_unselected);
                     icon2.setImageResource(R.drawable.cl_cache_unselected);
                     icon3.setImageResource(R.drawable.ic_dialog_selected);
-                    VideoCompressFrag.qualityLevel = 1;
+                    VideoCompressFrag.quality = 1;
                 }
             });
 

@@ -34,14 +34,14 @@ public class VideoScanTask extends AsyncTask<VideoItem.MediaType2, Void, Void> {
     }
 
     public static List<VideoItem> collectVideos() {
-        List<CacheRecord> listRecords = RecordDao2.listAllRecords(VideoCompressAct.database);
+        List<CacheRecord> listRecords = RecordDao2.listAllRecords(VideoCompressAct.db);
         List<VideoItem> localVideos = new ArrayList<>();
         for (CacheRecord record : listRecords) {
             Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + record.toString());
-            if (FileNameUtil.exists(record.path)) {
-                localVideos.add(new VideoItem(record.id, FileNameUtil.getUri(record.path), false, record.path, FileNameUtil.getFileSize(record.path), 0, FileNameUtil.getTimestamp(record.path), FileNameUtil.getTimestamp(record.path), -1, FileNameUtil.getFileName(record.path), VideoItem.MediaType2.COMPRESSED, record));
+            if (FileNameUtil.exists(record.filePath)) {
+                localVideos.add(new VideoItem(record.id, FileNameUtil.getUri(record.filePath), false, record.filePath, FileNameUtil.getFileSize(record.filePath), 0, FileNameUtil.getTimestamp(record.filePath), FileNameUtil.getTimestamp(record.filePath), -1, FileNameUtil.getFileName(record.filePath), VideoItem.MediaType2.COMPRESSED, record));
             } else {
-                RecordDao2.deleteByFileName(VideoCompressAct.database, record.path);
+                RecordDao2.deleteByFileName(VideoCompressAct.db, record.filePath);
             }
         }
         return localVideos;
@@ -134,10 +134,10 @@ public class VideoScanTask extends AsyncTask<VideoItem.MediaType2, Void, Void> {
                 if (fileSize > 0) {
                     Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + displayName);
                     Logger3.logInfo(StringDecoder.decode("") + filePath);
-                    record = RecordDao2.findByFilePath(VideoCompressAct.database, filePath);//查询已经压缩过的视频文件列表对应的路径
+                    record = RecordDao2.findByFilePath(VideoCompressAct.db, filePath);//查询已经压缩过的视频文件列表对应的路径
                     boolean fileRecorded = record != null ? true : false;
                     if (fileRecorded) {
-                        Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + record.path);
+                        Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + record.filePath);
                     }
                     if (type == VideoItem.MediaType2.ORIGINAL) {
                         boolean fileTooLarge = fileSize > 10 * 1024 * 1024;//不处理小于10m 的文件

@@ -101,7 +101,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<WhiteListAdapter.Whit
                     return;
                 }
 
-                UsageTracker.onRemove(apps.get(position).getPackageName());
+                UsageTracker.removePackage(apps.get(position).getPackageName());
                 EventTracker.logEvent(StringDecoder.decode(""), apps.get(position).getPackageName());
 
                 apps.remove(position);
@@ -163,7 +163,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<WhiteListAdapter.Whit
                 }
                 apps.get(position).setChecked(true);
                 EventTracker.logEvent(StringDecoder.decode(""), apps.get(position).getPackageName());
-                UsageTracker.onAdd(apps.get(position).getPackageName());
+                UsageTracker.savePackage(apps.get(position).getPackageName());
                 holder.getAddStateView().setBackgroundResource(R.drawable.bg_btn_white_list_added);
                 holder.getAddStateView().setTextColor(AppContext.getContext().getResources().getColor(R.color.supo_theme_cons_fragment_btn_bg));
                 holder.getAddStateView().setText(AppContext.getContext().getString(R.string.activity_white_list_add_btn_added_tip));

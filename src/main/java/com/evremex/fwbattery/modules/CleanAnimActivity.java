@@ -79,7 +79,7 @@ public class CleanAnimActivity extends BaseActivity {
 
   @Override public void onDestroy() {
     if (lottieAnimView != null) {
-      if (lottieAnimView.〇oO()) lottieAnimView.O8〇oO8〇88();
+      if (lottieAnimView.isAnimating()) lottieAnimView.cancelAnimation();
       lottieAnimView = null;
     }
     if (refreshTimer != null && uiHandler != null) {
@@ -105,7 +105,7 @@ public class CleanAnimActivity extends BaseActivity {
   }
 
   @Override public void onPause() {
-    if (lottieAnimView.〇oO()) lottieAnimView.Oo0();
+    if (lottieAnimView.isAnimating()) lottieAnimView.pauseAnimation();
     if (refreshTimer != null) refreshTimer.cancel();
     super.onPause();
   }
@@ -126,7 +126,7 @@ public class CleanAnimActivity extends BaseActivity {
     lottieAnimView.postDelayed(new Runnable() {
       @Override public void run() {
         if (lottieAnimView != null) {
-          lottieAnimView.〇O();
+          lottieAnimView.playAnimation();
         }
       }
     }, 500);
@@ -182,7 +182,7 @@ public class CleanAnimActivity extends BaseActivity {
       tv_tip.setText(StringDecoder.decode(""));
       lottieAnimView.setImageAssetsFolder(StringDecoder.decode(""));
       lottieAnimView.setAnimation(StringDecoder.decode(""));
-      appList = NewMainFragment.tempState.getTempList();
+      appList = NewMainFragment.tempState.getAppList();
       finish_view.setShowImg(R.drawable.ic_result_battery);
       int savePercent = getIntent().getIntExtra(StringDecoder.decode(""), 1);
       String output = getIntent().getStringExtra(StringDecoder.decode(""));
@@ -201,7 +201,7 @@ public class CleanAnimActivity extends BaseActivity {
     } else if (animType == 7) {
       lottieAnimView.setImageAssetsFolder(StringDecoder.decode(""));
       lottieAnimView.setAnimation(StringDecoder.decode(""));
-      appList = NewMainFragment.tempState.getTempList();
+      appList = NewMainFragment.tempState.getAppList();
       finish_view.setShowImg(R.drawable.ic_result_speed);
       if (appList != null) {
         finish_view.setShowtext(getString(R.string.speed_best_effect, appList.size()));
@@ -216,8 +216,8 @@ public class CleanAnimActivity extends BaseActivity {
       actCleanAnimRoot.setBackgroundColor(Color.parseColor(StringDecoder.decode("")));
     }
 
-    lottieAnimView.〇Ooo(true);
-    lottieAnimView.O8〇oO8〇88(new ValueAnimator.AnimatorUpdateListener() {
+    lottieAnimView.useHardwareAcceleration(true);
+    lottieAnimView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override public void onAnimationUpdate(ValueAnimator animation) {
         if (animation.getAnimatedFraction() == 1.0F) {
           animFinished = true;

@@ -30,7 +30,7 @@ import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.OnEndListener;
 import com.quaveza.Logger3;
-import com.quaveza.DimenUtil;
+import com.quaveza.DensityUtils;
 
 import java.text.DecimalFormat;
 
@@ -156,7 +156,7 @@ public class AccessAnimView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                speedUpLottie.O8〇oO8〇88();
+                speedUpLottie.cancelAnimation();
             }
 
             @Override
@@ -173,7 +173,7 @@ public class AccessAnimView extends RelativeLayout {
 
     public void showSizeBar(boolean isShouldAnim) {
         Logger3.d(new Object[]{StringDecoder.decode("")});
-        ValueAnimator heightAnimator = ValueAnimator.ofInt(DimenUtil.dp2px(150), DimenUtil.getScreenHeight());
+        ValueAnimator heightAnimator = ValueAnimator.ofInt(DensityUtils.dp2px(150), DensityUtils.getScreenHeight());
         heightAnimator.setDuration(300);
         heightAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         heightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -194,7 +194,7 @@ public class AccessAnimView extends RelativeLayout {
 
     public void animateAllNumMargin(boolean isShouldAnim) {
         Logger3.d(new Object[]{StringDecoder.decode("")});
-        ValueAnimator widthAnimator = ValueAnimator.ofInt(DimenUtil.dp2px(30), DimenUtil.dp2px(300));
+        ValueAnimator widthAnimator = ValueAnimator.ofInt(DensityUtils.dp2px(30), DensityUtils.dp2px(300));
         widthAnimator.setDuration(300);
         widthAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         widthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -300,7 +300,7 @@ public class AccessAnimView extends RelativeLayout {
     public void collapseSizeBar() {
 
         sizeLine.setVisibility(GONE);
-        collapseAnimator = ValueAnimator.ofInt(DimenUtil.getScreenHeight(), DimenUtil.dp2px(150));
+        collapseAnimator = ValueAnimator.ofInt(DensityUtils.getScreenHeight(), DensityUtils.dp2px(150));
         collapseAnimator.setDuration(500);
         collapseAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         collapseAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -358,7 +358,7 @@ public class AccessAnimView extends RelativeLayout {
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.setAnimation(StringDecoder.decode(""));
 
-        lottieView.〇O();
+        lottieView.playAnimation();
         lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -367,7 +367,7 @@ public class AccessAnimView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                lottieView.O8〇oO8〇88();
+                lottieView.cancelAnimation();
                 animFrame.setVisibility(GONE);
                 collapseAnimator.start();
                 if (listener != null) {
@@ -393,7 +393,7 @@ public class AccessAnimView extends RelativeLayout {
         playSlideInAnimation();
         speedUpLottie.setImageAssetsFolder(StringDecoder.decode(""));
         speedUpLottie.setAnimation(StringDecoder.decode(""));
-        speedUpLottie.〇O();
+        speedUpLottie.playAnimation();
     }
 
     public void playResultAnimation() {
@@ -435,7 +435,7 @@ public class AccessAnimView extends RelativeLayout {
     }
 
     public ObjectAnimator playSlideInAnimation() {
-        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), hjLine.getTranslationY() + DimenUtil.dp2px(990f) * 1, hjLine.getTranslationY());
+        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), hjLine.getTranslationY() + DensityUtils.dp2px(990f) * 1, hjLine.getTranslationY());
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 0.5f, 1.0f);
 
 
@@ -461,7 +461,7 @@ public class AccessAnimView extends RelativeLayout {
                 }
                 if (listInfoSize == 0) {
                     if (null != animationEndListener) {
-                        animationEndListener.onEnd();
+                        animationEndListener.invoke();
                     }
                 } else {
                     allNumLayout.setVisibility(VISIBLE);
@@ -488,7 +488,7 @@ public class AccessAnimView extends RelativeLayout {
     public ObjectAnimator createFlyAnimator(View target, long duration) {
 
         // 默认向下自由落体
-        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), DimenUtil.dp2px(112) * -1, DimenUtil.getScreenHeight() + DimenUtil.dp2px(112));
+        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), DensityUtils.dp2px(112) * -1, DensityUtils.getScreenHeight() + DensityUtils.dp2px(112));
 
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(target, translationYHolder);
         animator.setDuration(600);
@@ -516,7 +516,7 @@ public class AccessAnimView extends RelativeLayout {
     }
 
     public ObjectAnimator createSlideOutAnimator() {
-        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), hjLine.getTranslationY(), DimenUtil.dp2px(706f) * -1);
+        PropertyValuesHolder translationYHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), hjLine.getTranslationY(), DensityUtils.dp2px(706f) * -1);
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat(StringDecoder.decode(""), 1.0f, 0.0f);
 
         ObjectAnimator slideOutAnimator = ObjectAnimator.ofPropertyValuesHolder(hjLine, translationYHolder, alphaHolder);

@@ -35,7 +35,6 @@ import com.quaveza.ClickFilter;
 import com.quaveza.DensityUtils;
 import com.quaveza.AppContext;
 import com.quaveza.FloatWindowManager;
-import com.quaveza.DensityUtil;
 import com.quaveza.EventTracker;
 
 import java.lang.reflect.Method;
@@ -197,8 +196,8 @@ public class FloatItem extends FrameLayout implements View.OnClickListener {
 
         if (layoutParams == null) {
             layoutParams = new WindowManager.LayoutParams();
-            layoutParams.width = DensityUtil.dp2px(300);
-            layoutParams.height = DensityUtil.dp2px(410);
+            layoutParams.width = DensityUtils.dp2px(300);
+            layoutParams.height = DensityUtils.dp2px(410);
             layoutParams.x = (DensityUtils.getScreenWidth() - layoutParams.width) / 2;
             layoutParams.y = (DensityUtils.getScreenHeight() - layoutParams.height) / 2;
             layoutParams.gravity = Gravity.START | Gravity.TOP;

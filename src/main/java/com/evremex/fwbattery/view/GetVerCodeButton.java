@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.quaveza.StringDecoder;
-import com.quaveza.CountdownTimer;
+import android.os.CountDownTimer;
 import com.quaveza.PreferenceStore;
 
 public class GetVerCodeButton extends AppCompatButton {
-    public CountdownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
     public long endTimeMillis;
 
     public GetVerCodeButton(Context context) {
@@ -46,7 +46,7 @@ public class GetVerCodeButton extends AppCompatButton {
     }
 
     public final void startCountDown(long remainMillis) {
-        (countDownTimer = new CountdownTimer(remainMillis, 1000L) {
+        (countDownTimer = new CountDownTimer(remainMillis, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setEnabled(false);

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import com.evremex.fwbattery.modules.floatingBall.FloatBallView;
 import com.quaveza.StringDecoder;
-import com.quaveza.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import com.quaveza.AnimationDurations;
 import com.quaveza.FeatureFlags2;
 import com.quaveza.FontProvider;
@@ -87,7 +87,7 @@ public class PercentTextView extends AppCompatTextView {
                 }
             }
         });
-        mainAnimator.addListener(new SimpleAnimatorListener() {
+        mainAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 PercentTextView.this.setValueAnimated(finalData1);
@@ -160,7 +160,7 @@ public class PercentTextView extends AppCompatTextView {
                 PercentTextView.this.setCurrentValue(data);
             }
         });
-        reverseAnimator.addListener(new SimpleAnimatorListener() {
+        reverseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 PercentTextView.this.setValueAnimated(initialValue);

@@ -235,7 +235,7 @@ public class SmallMainModuleItem extends FrameLayout implements View.OnClickList
                     loadUsageInfo();
                     startActivityWithPermission(new Intent(getContext(), CleanAnimActivity.class)
                             .putExtra(StringDecoder.decode(""), 0)
-                            .putExtra(StringDecoder.decode(""), NewMainFragment.tempState.getItems().size())
+                            .putExtra(StringDecoder.decode(""), NewMainFragment.tempState.getAppList().size())
                             .putExtra(StringDecoder.decode(""), buildUsageText()));
                 }
                 break;

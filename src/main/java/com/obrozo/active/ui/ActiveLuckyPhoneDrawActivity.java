@@ -24,7 +24,7 @@ import com.quaveza.DanMuController;
 import com.quaveza.EventHandler;
 import com.quaveza.Logger2;
 import com.quaveza.LuckyDrawPresenter;
-import com.quaveza.LuckyDrawSignListener;
+import com.quaveza.LuckyPhoneSignListener;
 import com.quaveza.LuckyDrawView;
 import com.quaveza.MultiItem;
 import com.quaveza.PermissionDialog2;
@@ -201,7 +201,7 @@ public class ActiveLuckyPhoneDrawActivity
     public void initView() {
         initViews();
 
-        signView.setSignListener(new LuckyDrawSignListener(this));
+        signView.setSignListener(new LuckyPhoneSignListener(this));
         danMuController = new DanMuController(this);
         danMuView.start();
         danMuController.attach(danMuView);

@@ -18,7 +18,7 @@ import com.quaveza.GsonUtils;
 import com.quaveza.LoadingDialogManager;
 import com.quaveza.Logger2;
 import com.quaveza.MultiItem;
-import com.quaveza.ScreenUtil;
+import com.quaveza.DensityUtils;
 import com.quaveza.SpacingItemDecoration;
 import com.quaveza.StreamUtils;
 import com.quaveza.StringDecoder;
@@ -108,7 +108,7 @@ public class VoiceTaskListLayout extends RelativeLayout {
             return;
         }
 
-        adapter = new VoiceLuckyTaskAdapter(context, displayedTasks);
+        adapter = new VoiceLuckyTaskAdapter(context, new ArrayList<>(displayedTasks));
         adapter.setListener(new VoiceLuckyTaskAdapter.OnTaskActionListener() {
             @Override
             public void onTasksChanged() {
@@ -135,7 +135,7 @@ public class VoiceTaskListLayout extends RelativeLayout {
         recyclerView.setFocusable(false);
 
         HashMap<String, Integer> spaceInfo = new HashMap<>();
-        spaceInfo.put(StringDecoder.decode(""), ScreenUtil.dp2px(getContext(), 4));
+        spaceInfo.put(StringDecoder.decode(""), DensityUtils.dp2px(getContext(), 4));
         recyclerView.addItemDecoration(new SpacingItemDecoration(spaceInfo));
 
         recyclerView.setLayoutManager(layoutManager);

@@ -13,7 +13,7 @@ import com.gd.coin.R;
 import com.taldera.earn.main.bean.TaskResult;
 import com.quaveza.StringDecoder;
 import com.quaveza.TaskCallback;
-import com.quaveza.ClickGuard;
+import com.quaveza.ClickFilter;
 import com.quaveza.EarnFacade;
 import com.quaveza.EarnSdk;
 import com.quaveza.Logger2;
@@ -21,7 +21,7 @@ import com.quaveza.PrefsStore;
 import com.quaveza.NetworkUtils;
 import com.quaveza.RewardCallback;
 import com.quaveza.LoadingDialogManager;
-import com.quaveza.TimeSource;
+import com.quaveza.TimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -85,7 +85,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (!ClickGuard.canClick()) {
+        if (!ClickFilter.canClick()) {
             return;
         }
         int i = v.getId();
@@ -144,7 +144,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         countDownTimer = new CountDownTimer(leftTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                setCountDownData(TimeSource.format(millisUntilFinished));
+                setCountDownData(TimeFormatter.format(millisUntilFinished));
                 PrefsStore.putLong(lastTickKey, System.currentTimeMillis());
             }
 

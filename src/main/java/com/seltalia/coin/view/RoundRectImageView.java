@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.gd.coin.R;
-import com.quaveza.ScreenUtil;
+import com.quaveza.DensityUtils;
 
 /**
  * 圆角图片
@@ -47,10 +47,10 @@ public class RoundRectImageView extends ImageView {
         paint = new Paint();
         TypedArray backArr = context.obtainStyledAttributes(attrs, R.styleable.s_ui_fdq_round_rect_image);
         if (backArr == null) {
-            radius = ScreenUtil.dp2px(getContext(), 5);
+            radius = DensityUtils.dp2px(getContext(), 5);
         } else {
             int radiusValue = backArr.getInt(R.styleable.s_ui_fdq_round_rect_image_s_ui_radius2, 5);
-            radius = ScreenUtil.dp2px(getContext(), radiusValue);
+            radius = DensityUtils.dp2px(getContext(), radiusValue);
         }
         if (backArr != null)
             backArr.recycle();

@@ -18,11 +18,11 @@ import com.quaveza.CoinDialogs
 import com.quaveza.DimenUtils
 import com.quaveza.EarnFacade
 import com.quaveza.EarnSdk
-import com.quaveza.EventReporter
+import com.quaveza.EventTracker
 import com.quaveza.GroupedNumberFormat
 import com.quaveza.Logger2
 import com.quaveza.RewardCallback
-import com.quaveza.ScreenUtil
+import com.quaveza.DensityUtils
 import com.quaveza.StringDecoder
 import com.quaveza.Task
 import com.quaveza.TaskCallback2
@@ -63,7 +63,7 @@ class TXAct : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        this.redPackageView.startCountDown()
+        this.redPackageView.refresh()
     }
 
     override fun onBackPressed() {
@@ -222,7 +222,7 @@ class TXAct : AppCompatActivity() {
                 }
             })
             // 埋点
-            EventReporter.instance.report(
+            EventTracker.reportEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
@@ -242,13 +242,13 @@ class TXAct : AppCompatActivity() {
                     override fun onDouble() {
                     }
                     override fun onAdViewReady(layout1: RelativeLayout?, layout2: RelativeLayout?) {
-                        val screenWidthDp = DimenUtils.instance.screenWidthDp(this@TXAct)
+                        val screenWidthDp = DimenUtils.screenWidthDp(this@TXAct)
                         val bubbleX = screenWidthDp - 27 - 19 - 10 - 10
                         showRewardBubble(this@TXAct.source, layout1, layout2, bubbleX)
                     }
                 })
                 // 埋点
-                EventReporter.instance.report(
+                EventTracker.reportEvent(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
@@ -271,7 +271,7 @@ class TXAct : AppCompatActivity() {
     }
 
     fun showTip(s: String) {
-        val width = ScreenUtil.screenWidth(this) - 36
+        val width = DensityUtils.getScreenWidthDp(this) - 36
         EarnFacade.requestFullScreen(this, width, -1, s, object :
             ActionCallback {
         })

@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
-import com.evremex.fwbattery.util.helper.MyLinearLayoutManager;
+import com.evremex.bigfile.ui.WrapContentLinearLayoutManager;
 import com.gdx.fengwo.battery.R;
-import com.quaveza.AppEventBus;
-import com.quaveza.DensityUtil;
+import com.quaveza.MessageBus;
+import com.quaveza.DensityUtils;
 import com.quaveza.EventTracker;
 import com.quaveza.FeatureFlags2;
 import com.quaveza.ItemTouchCallback;
@@ -74,7 +74,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notication_list_layout);
-        AppEventBus.getDefault().register(this);
+        MessageBus.getDefault().register(this);
         bindViews();
         loadAllNotifications();
         setupToolbar();
@@ -121,7 +121,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
             finish();
             return;
         }
-        if (!lottieView.〇oO()) {
+        if (!lottieView.isAnimating()) {
             DialogHelper.showConfirmDialog(this, R.drawable.back_vrius_icon, StringDecoder
                     .decode("7riiqKeV1oCC4Ki+qoiq1qSt4pa0qbCg34SL4pWgqqSYDF5oaUwYLFdcX0o6JH0MfXwBBQY=") + countText.getText().toString() +
                     StringDecoder.decode(""), () -> {
@@ -139,7 +139,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_item_setting) {
-            if (!lottieView.〇oO()) {
+            if (!lottieView.isAnimating()) {
                 startActivity(new Intent(NotificationListActivity.this, NotificationSettingListActivity.class));
                 EventTracker.logEvent(StringDecoder.decode(""));
             }
@@ -150,11 +150,11 @@ public class NotificationListActivity extends AbstractBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (MessageBus.getDefault().isRegistered(this)) {
+            MessageBus.getDefault().unregister(this);
         }
         if (lottieView != null)
-            lottieView.O8〇oO8〇88();
+            lottieView.cancelAnimation();
         if (shakeAnimator != null)
             shakeAnimator.cancel();
         if (scaleAnimator != null)
@@ -186,7 +186,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
 
     public final void playDeleteAnimation() {
         if(lottieView==null)return;
-        lottieView.〇O();
+        lottieView.playAnimation();
         for (int i = 0; i < 7; i++) {
             if (i <= recyclerView.getChildCount() - 1) {
                 View view = recyclerView.getChildAt(i);
@@ -209,10 +209,10 @@ public class NotificationListActivity extends AbstractBaseActivity {
                 }
             }
         }, 1500);
-        lottieView.O8〇oO8〇88(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                AppEventBus.getDefault().post(new MessageEvent(80005, countText.getText().toString()));
+                MessageBus.getDefault().post(new MessageEvent(80005, countText.getText().toString()));
                 openFinishPage();
             }
         });
@@ -307,14 +307,14 @@ public class NotificationListActivity extends AbstractBaseActivity {
     public final void setupLottieAnimation() {
         lottieLayout = findViewById(R.id.rl_lottie);
         String path = StringDecoder.decode("");
-        lottieView.〇〇();
+        lottieView.useHardwareAcceleration();
         lottieView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieView.setAnimation(path);
         lottieView.setRepeatCount(0);
     }
 
     public final void setupRecyclerView() {
-        MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(this);
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new NotificationAdapter(this);
@@ -337,7 +337,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
         adapter.setActionListener(new NotificationAdapter.ActionListener() {
             @Override
             public void onTopClicked() {
-                if (!lottieView.〇oO()) {
+                if (!lottieView.isAnimating()) {
                     PreferenceStore.putBoolean(StringDecoder.decode(""), true);
                     adapter.setShowTop(false);
                     FeatureFlags2.openNotificationAccessSettings(NotificationListActivity.this);
@@ -457,7 +457,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
     public final void fadeOutView(View paramView) {
         int[] location = {0, 0};
         paramView.getLocationOnScreen(location);
-        int windowHeight = DensityUtil.getScreenHeight(this) / 2;
+        int windowHeight = DensityUtils.getScreenHeight(this) / 2;
         ObjectAnimator mTranslationXAnim =
                 ObjectAnimator.ofFloat(paramView, View.TRANSLATION_Y, 0, windowHeight - location[1] - StatusBarHeightUtil.dpToPx(this, 70));
         ObjectAnimator mAlphaAnim = ObjectAnimator.ofFloat(paramView, View.ALPHA, 1.0f, 0.0f);

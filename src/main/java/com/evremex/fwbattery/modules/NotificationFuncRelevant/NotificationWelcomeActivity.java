@@ -83,7 +83,7 @@ public class NotificationWelcomeActivity extends AbstractBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (notiLottieView != null) {
-            notiLottieView.O8〇oO8〇88();
+            notiLottieView.cancelAnimation();
         }
         if (animatorSet != null && animatorSet.isRunning()) {
             animatorSet.cancel();
@@ -103,7 +103,7 @@ public class NotificationWelcomeActivity extends AbstractBaseActivity {
             @Override
             public void run() {
                 if (notiLottieView != null) {
-                    notiLottieView.〇O();
+                    notiLottieView.playAnimation();
                 }
             }
         }, 500);
@@ -180,7 +180,7 @@ public class NotificationWelcomeActivity extends AbstractBaseActivity {
     }
 
     public final void setupAnimation(LottieAnimationView lav, String imgFolder, String fileName) {
-        lav.〇〇();
+        lav.useHardwareAcceleration();
         lav.setImageAssetsFolder(imgFolder);
         lav.setAnimation(fileName);
         lav.setRepeatCount(0);

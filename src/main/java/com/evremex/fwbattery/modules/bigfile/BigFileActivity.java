@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evremex.bigfile.ui.BigFileIgnoreListActivity;
-import com.evremex.bigfile.views.BubbleView;
+import com.evremex.fwbattery.view.bubble.BubbleView;
 import com.evremex.fwbattery.modules.main.MainActivity;
 import com.gdx.fengwo.battery.R;
 import com.elvevio.common.base.BaseActivity;
@@ -34,13 +34,13 @@ import com.quaveza.Thresholds;
 import com.quaveza.ThrowingAction;
 import com.quaveza.EventDispatcher;
 import com.quaveza.PathNormalizer;
-import com.quaveza.DeleteDialog;
+import com.quaveza.ConfirmDialog2;
 import com.quaveza.ScanEvents;
 import com.quaveza.Scheduler;
 import com.quaveza.FileListAdapter;
 import com.quaveza.PreferenceStore;
 import com.quaveza.SizeFormatter;
-import com.quaveza.BigFileEntry;
+import com.quaveza.CacheEntry2;
 import com.quaveza.DialogHelper;
 import com.quaveza.FileScanner;
 import com.quaveza.StatsLogger;
@@ -146,7 +146,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         FileScanner.getInstance().setListener(null);
         disposables.dispose();
         if (bubbleView != null) {
-            bubbleView.release();
+            bubbleView.stopAnimations();
             bubbleView = null;
         }
     }
@@ -160,11 +160,11 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
             resetControls();
             long j = 0;
             int count = 0;
-            for (BigFileEntry item : adapter.getItems()) {
+            for (CacheEntry2 item : adapter.getItems()) {
                 if (!item.isSelected()) {
                     count++;
                     j += item.getSize();
-                    showSize(SizeFormatter.formatSize(j), count);
+                    showSize(SizeFormatter.splitSizeWithUnit(j), count);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter.setOnItemClickListener(new FileListAdapter.OnItemClickListener() {
-            public void onItemClick(View view, BigFileEntry fileScanEntry, int position) {
+            public void onItemClick(View view, CacheEntry2 fileScanEntry, int position) {
                 if (adapter == null) {
                     return;
                 }
@@ -236,7 +236,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
             if (adapter.getSelectedCount() == 0) {
                 return;
             }
-            DeleteDialog dialog = new DeleteDialog(this, new DeleteDialog.DeleteListener() {
+            ConfirmDialog2 dialog = new ConfirmDialog2(this, new ConfirmDialog2.ConfirmCallback() {
                 @Override
                 public void onDelete() {
                     Message m = new Message();
@@ -294,7 +294,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         if (adapter != null && adapter.getItems() != null) {
             Iterator it = adapter.getItems().iterator();
             while (it.hasNext()) {
-                BigFileEntry item = (BigFileEntry) it.next();
+                CacheEntry2 item = (CacheEntry2) it.next();
                 if (!item.isSelected()) {
                     adapter.notifyItemChanged(adapter.getItems().indexOf(item));
                 }
@@ -314,7 +314,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void updateWhiteListState() {
-        List<BigFileEntry> items = adapter.getItems();
+        List<CacheEntry2> items = adapter.getItems();
         if (adapter.getItemCount() == 0 || (adapter.getItemCount() == 1 && items.get(0).isSelected())) {
             whiteListMenuItem.setEnabled(true);
         }
@@ -359,7 +359,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         if (!(spinAnimator == null || !spinAnimator.isRunning() || spinAnimator == null)) {
             spinAnimator.cancel();
         }
-        if (!MainActivity.isAlive) {
+        if (!MainActivity.isVisible) {
             startActivity(new Intent(this, MainActivity.class));
         }
         finish();
@@ -369,7 +369,7 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (bubbleView != null) {
-                    bubbleView.release();
+                    bubbleView.stopAnimations();
                     bubbleView = null;
                 }
             }
@@ -407,19 +407,19 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
     public final void computeTotalSize() {
         long j = 0;
         int count = 0;
-        for (BigFileEntry item : adapter.getItems()) {
+        for (CacheEntry2 item : adapter.getItems()) {
             if (!item.isSelected()) {
                 count++;
                 j += item.getSize();
             }
         }
-        showSize(SizeFormatter.formatSize(j), count);
+        showSize(SizeFormatter.splitSizeWithUnit(j), count);
     }
 
     public final void sortBySizeDesc() {
         if (adapter != null) {
-            Collections.sort(adapter.getItems(), new Comparator<BigFileEntry>() {
-                public int compare(BigFileEntry o1, BigFileEntry o2) {
+            Collections.sort(adapter.getItems(), new Comparator<CacheEntry2>() {
+                public int compare(CacheEntry2 o1, CacheEntry2 o2) {
                     return -Long.valueOf(o1.getSize()).compareTo(Long.valueOf(o2.getSize()));
                 }
             });
@@ -429,13 +429,13 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
     public final String[] getSelectedSizeText() {
         long j = 0;
         if (adapter != null) {
-            for (BigFileEntry item : adapter.getItems()) {
+            for (CacheEntry2 item : adapter.getItems()) {
                 if (!item.isSelected()) {
                     j += item.getSize();
                 }
             }
         }
-        return SizeFormatter.formatSize(j);
+        return SizeFormatter.splitSizeWithUnit(j);
     }
 
     public boolean allSelected = false;
@@ -514,16 +514,16 @@ public class BigFileActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onItemFound(BigFileEntry fileScanEntry) {
+    public void onItemFound(CacheEntry2 fileScanEntry) {
         foundCount++;
         totalScannedSize += fileScanEntry.getSize();
-        String[] formatSize = SizeFormatter.formatSize(totalScannedSize);
+        String[] formatSize = SizeFormatter.splitSizeWithUnit(totalScannedSize);
         adapter.addItem(fileScanEntry);
         showSize(formatSize, foundCount);
-        String[] formatSizeShort = SizeFormatter.formatSizeShort(totalScannedSize);
+        String[] formatSizeShort = SizeFormatter.splitSizeWithUnitShort(totalScannedSize);
         EventTracker.logValue(StringDecoder.decode(""), "" + formatSizeShort[0]);
         if (bubbleView != null) {
-            bubbleView.addBubbles(10);
+            bubbleView.generateBubbles(10);
         }
     }
 

@@ -18,12 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quaveza.ActivityStateUtil;
 import com.quaveza.AppInfo;
 import com.quaveza.AppListExporter;
-import com.quaveza.AppListHolder;
-import com.quaveza.AppUsageHelper;
+import com.quaveza.BoostHelper;
+import com.quaveza.AppListLoader;
 import com.quaveza.BaseAsyncTask;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.CleanupStats;
-import com.quaveza.DialogUtil;
+import com.quaveza.DialogHelper;
 import com.quaveza.EventTracker;
 import com.quaveza.StringDecoder;
 import com.evremex.fwbattery.modules.CleanAnimActivity;
@@ -51,7 +51,7 @@ public class CoolActivity extends BaseActivity {
     public RelativeLayout adView;
     public int animCount = 0;
     public List<AppInfo> appList;
-    public static AppListHolder coolingCache = new AppListHolder();
+    public static BoostHelper coolingCache = new BoostHelper();
 
     @Override
     public int getLayoutId() {
@@ -65,7 +65,7 @@ public class CoolActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        animationView.〇O();
+        animationView.playAnimation();
         super.onResume();
     }
 
@@ -101,7 +101,7 @@ public class CoolActivity extends BaseActivity {
 
     // 显示确认弹框
     public final void showConfirmDialog(int confirmEventType, int iconId, String content) {
-        DialogUtil.show(this, iconId, content, () -> {
+        DialogHelper.show(this, iconId, content, () -> {
             if (confirmEventType == 1)
                 EventTracker.trackEvent(StringDecoder.decode(""));
             if (confirmEventType == 2)
@@ -116,7 +116,7 @@ public class CoolActivity extends BaseActivity {
     }
 
     public final void goHomeAndFinish() {
-        if (!MainActivity.launched)
+        if (!MainActivity.isVisible)
             startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -133,14 +133,14 @@ public class CoolActivity extends BaseActivity {
         new AppLoadTask().execute();
         animationView.setImageAssetsFolder(StringDecoder.decode(""));
         animationView.setAnimation(StringDecoder.decode(""));
-        animationView.〇〇();
+        animationView.useHardwareAcceleration();
         animationView.setRepeatCount(1);
 
         animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() == 1) {
-                    if (++animCount == 2 && !ActivityStateUtil.isAlive(CoolActivity.this)) {
+                    if (++animCount == 2 && ActivityStateUtil.isAlive(CoolActivity.this)) {
                         if (tv_tip != null) {
                             tv_tip.setText(StringDecoder.decode(""));
                             refreshCpuTemp(CoolActivity.this);
@@ -179,9 +179,9 @@ public class CoolActivity extends BaseActivity {
         @Override
         public List<AppInfo> doInBackground(Void... voids) {
             if (Build.VERSION.SDK_INT >= 26) {
-                appList = AppUsageHelper.getInstance().loadRunningApps(CoolActivity.this, 0);
+                appList = AppListLoader.getInstance().loadApps(CoolActivity.this, 0);
             } else {
-                appList = AppUsageHelper.getInstance().loadInstalledApps();
+                appList = AppListLoader.getInstance().loadApps();
             }
             return appList;
         }
@@ -189,7 +189,7 @@ public class CoolActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<AppInfo> result) {
             super.onPostExecute(result);
-            coolingCache.set(result);
+            coolingCache.update(result);
         }
     }
 

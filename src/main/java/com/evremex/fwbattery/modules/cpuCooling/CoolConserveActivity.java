@@ -21,8 +21,8 @@ import com.quaveza.AppListExporter;
 import com.quaveza.BaseAsyncTask;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.CleanupStats;
-import com.quaveza.CoolDataProvider;
-import com.quaveza.DataStore;
+import com.quaveza.AppListLoader;
+import com.quaveza.BoostHelper;
 import com.quaveza.DialogHelper;
 import com.quaveza.EventTracker;
 import com.quaveza.StringDecoder;
@@ -55,7 +55,7 @@ public class CoolConserveActivity extends BaseActivity {
     public boolean isDeepCool=false;
 
     public List<AppInfo> coolItems;
-    public static DataStore dataStore=new DataStore();
+    public static BoostHelper dataStore=new BoostHelper();
     @Override
     public int getLayoutId() {
         return R.layout.activity_cool;
@@ -76,13 +76,13 @@ public class CoolConserveActivity extends BaseActivity {
         toolbar.setTitle(StringDecoder.decode(""));
         btn_ok.setText(StringDecoder.decode(""));
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        new LoadCoolDataTask().start();
+        new LoadCoolDataTask().execute();
 
             animationView.setImageAssetsFolder(StringDecoder.decode(""));
             animationView.setAnimation(StringDecoder.decode(""));
-            animationView.〇〇();
+            animationView.useHardwareAcceleration();
             animationView.setRepeatCount(isDeepCool ? 1 : 2);
-        animationView.O8〇oO8〇88(new ValueAnimator.AnimatorUpdateListener() {
+        animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() == 1) {
@@ -138,11 +138,11 @@ public class CoolConserveActivity extends BaseActivity {
     }
     @Override
     public void onResume() {
-        animationView.〇O();
+        animationView.playAnimation();
         super.onResume();
     }
     public final void returnToMain() {
-        if (!MainActivity.isRunning)
+        if (!MainActivity.isVisible)
             startActivity(new Intent(CoolConserveActivity.this, MainActivity.class));
         finish();
     }
@@ -169,25 +169,25 @@ public class CoolConserveActivity extends BaseActivity {
     public class LoadCoolDataTask extends BaseAsyncTask<Void, Void, List<AppInfo>> {
 
         @Override
-        public void onPreRun() {
-            super.onPreRun();
+        public void onPreExecute() {
+            super.onPreExecute();
 
         }
 
         @Override
-        public List<AppInfo> runInBackground(Void... voids) {
+        public List<AppInfo> doInBackground(Void... voids) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                coolItems = CoolDataProvider.getInstance().queryApps(CoolConserveActivity.this,0);
+                coolItems = AppListLoader.getInstance().loadApps(CoolConserveActivity.this,0);
             } else {
-                coolItems = CoolDataProvider.getInstance().getApps();
+                coolItems = AppListLoader.getInstance().loadApps();
             }
             return coolItems;
         }
 
         @Override
-        public void onResult(List<AppInfo> coolDatas) {
-            super.onResult(coolDatas);
-            dataStore.setData(coolDatas);
+        public void onPostExecute(List<AppInfo> coolDatas) {
+            super.onPostExecute(coolDatas);
+            dataStore.update(coolDatas);
         }
     }
     public final void openCoolItems() {

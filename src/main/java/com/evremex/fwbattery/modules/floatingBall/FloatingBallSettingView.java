@@ -64,7 +64,7 @@ public class FloatingBallSettingView extends LinearLayout {
                 break;
             case 3:
                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                   checkBox.setChecked(WriteSettingsChecker.getInstance(getContext()).isOn());
+                   checkBox.setChecked(WriteSettingsChecker.getInstance(getContext()).isTorchOn());
                }else {
                    checkBox.setChecked(LegacyChecker.getInstance().isOn());
                }

@@ -18,13 +18,13 @@ import com.evremex.fwbattery.view.PercentTextView;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.StringDecoder;
-import com.quaveza.MainScheduler;
-import com.quaveza.WindowHelper;
-import com.quaveza.TimerDisposable;
-import com.quaveza.RxTimer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.quaveza.FloatingBallManager;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import com.quaveza.AppContext;
-import com.quaveza.TimerConsumer;
-import com.quaveza.DensityUtil;
+import io.reactivex.functions.Consumer;
+import com.quaveza.DensityUtils;
 import com.quaveza.PreferenceStore;
 import com.quaveza.FontProvider;
 import com.quaveza.EventTracker;
@@ -50,7 +50,7 @@ public class FloatingBallView extends RelativeLayout implements View.OnTouchList
     public float lastRawY = 0.0f;
     public float downRawX = 0.0f;
     public FloatBallView floatBall;
-    public TimerDisposable timerDisposable;
+    public Disposable timerDisposable;
     public Context viewContext;
     public Context hostContext;
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -95,16 +95,16 @@ public class FloatingBallView extends RelativeLayout implements View.OnTouchList
         PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         setOnTouchListener(this);
         setOnClickListener(this);
-        layoutParams = WindowHelper.getInstance().getLayoutParams();
+        layoutParams = FloatingBallManager.getInstance().getLayoutParams();
     }
 
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        timerDisposable = RxTimer.interval(2L, TimeUnit.SECONDS)
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new TimerConsumer<Long>() {
+        timerDisposable = Observable.interval(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         contentText.setPercent(BatteryStatusHelper.getInstance().getLevel(), 1500L, true);
@@ -129,21 +129,21 @@ public class FloatingBallView extends RelativeLayout implements View.OnTouchList
                 float deltaY = currentRawY - lastRawY;
                 layoutParams.x += deltaX;
                 layoutParams.y += deltaY;
-                WindowHelper.getInstance().updateLayout(layoutParams);
+                FloatingBallManager.getInstance().updateLayout(layoutParams);
                 lastRawX = currentRawX;
                 lastRawY = currentRawY;
                 break;
             case MotionEvent.ACTION_UP:
                 contentText.setTextColor(getResources().getColor(R.color.dark_white));
                 float x = event.getRawX();
-                float half = DensityUtil.getScreenWidth(getContext()) / 2f;
+                float half = DensityUtils.getScreenWidth(getContext()) / 2f;
                 // snap the ball to the nearer screen edge
                 if (x > half) {
                     layoutParams.x = (int) (half * 2 - getMeasuredHeight());
                 } else {
                     layoutParams.x = 0;
                 }
-                WindowHelper.getInstance().updateLayout(layoutParams);
+                FloatingBallManager.getInstance().updateLayout(layoutParams);
                 int touchSlop = ViewConfiguration.get(AppContext.getContext()).getScaledTouchSlop();
                 float xDiff = Math.abs(x - downRawX);
                 if (xDiff > touchSlop) {
@@ -184,12 +184,19 @@ public class FloatingBallView extends RelativeLayout implements View.OnTouchList
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                WindowHelper.getInstance().dismiss();
+                FloatingBallManager.getInstance().removeBall();
             }
         }, 1000L);
         EventTracker.track(
                 StringDecoder.decode("")
         );
+    }
+
+    /** Stops the battery updates; FloatingBallManager calls it before removing the ball. */
+    public void release() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MainActivity$1 implements ViewPager.OnPageChangeListener {
             return;
         }
         if (StringDecoder.decode("").equals(title)) {
-            FunContentActivity.Companion.exitToMain(this.activity);
+            FunContentActivity.Companion.start(this.activity);
             MainActivity.getViewPager(this.activity).postDelayed(new Runnable() {
                 @Override
                 public void run() {

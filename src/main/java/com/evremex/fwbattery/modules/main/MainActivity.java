@@ -40,7 +40,6 @@ import com.quaveza.CalendarHelper;
 import com.quaveza.CoinDialogs;
 import com.quaveza.ContextChecker;
 import com.quaveza.EarnFacade;
-import com.quaveza.EventBus;
 import com.quaveza.MessageEvent;
 import com.quaveza.GoldCoinDialog;
 import com.quaveza.StringDecoder;
@@ -54,6 +53,7 @@ import com.quaveza.Bootstrap;
 import com.quaveza.ForegroundTimer;
 import com.quaveza.IntValue;
 import com.quaveza.Logger3;
+import com.quaveza.MediaLoadTask;
 import com.quaveza.PageRouter;
 import com.quaveza.PermissionUtils2;
 import com.quaveza.PreferenceStore;
@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -267,6 +268,7 @@ public class MainActivity extends AbstractBaseActivity {
         Logger3.log(StringDecoder.decode(""));
 
         isVisible = true;
+        new MediaLoadTask(this).execute();
         ForegroundTimer.Companion.recordPage(this, StringDecoder.decode(""));
 
         LeritasService.sendAction(StringDecoder.decode(""));

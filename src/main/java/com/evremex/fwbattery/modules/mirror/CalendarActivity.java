@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
-import com.evremex.fwbattery.modules.main.view.MyPrintTextView;
+import com.evremex.fwbattery.modules.main.view.PrinterTextView;
 import com.gdx.fengwo.battery.R;
 import com.elvevio.common.base.BaseActivity;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class CalendarActivity extends BaseActivity implements Callback {
     public TextView dimdd_tv;
     public TextView lunar_tv;
 
-    public MyPrintTextView oldtext_tv;
+    public PrinterTextView oldtext_tv;
     public TextView wxinfo_tv;
     public TextView csinfo_tv;
     public TextView pzinfo_tv;

@@ -1,14 +1,16 @@
 package com.evremex.fwbattery.modules.mirror;
 
-import com.quaveza.DatabaseConfiguration;
-import com.quaveza.InvalidationTracker;
-import com.quaveza.ProgressCallback;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
+
+import com.quaveza.ItemDaoImpl;
 import com.quaveza.RewardDao;
-import com.quaveza.RewardDao_Impl;
-import com.quaveza.RoomOpenHelper;
+import com.quaveza.RewardRecord;
 import com.quaveza.StringDecoder;
-import com.quaveza.SupportSQLiteOpenHelper;
-import com.quaveza.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,19 +22,19 @@ public class HuangLiDatabase_Impl extends HuangLiDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(ProgressCallback _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(StringDecoder.decode(""));
                 _db.execSQL(StringDecoder.decode(""));
                 _db.execSQL(StringDecoder.decode(""));
             }
 
             @Override
-            public void dropAllTables(ProgressCallback _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(StringDecoder.decode(""));
             }
 
             @Override
-            public void onCreate(ProgressCallback _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -41,7 +43,7 @@ public class HuangLiDatabase_Impl extends HuangLiDatabase {
             }
 
             @Override
-            public void onOpen(ProgressCallback _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
@@ -52,7 +54,7 @@ public class HuangLiDatabase_Impl extends HuangLiDatabase {
             }
 
             @Override
-            public void validateMigration(ProgressCallback _db) {
+            public void validateMigration(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsRewardRecord = new HashMap<String, TableInfo.Column>(25);
                 _columnsRewardRecord.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), true, 1));
                 _columnsRewardRecord.put(StringDecoder.decode(""), new TableInfo.Column(StringDecoder.decode(""), StringDecoder.decode(""), false, 0));
@@ -97,6 +99,12 @@ public class HuangLiDatabase_Impl extends HuangLiDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + RewardRecord.TABLE + "`");
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         return new InvalidationTracker(this, StringDecoder.decode(""));
     }
@@ -108,7 +116,7 @@ public class HuangLiDatabase_Impl extends HuangLiDatabase {
         } else {
             synchronized(this) {
                 if(_rewardDao == null) {
-                    _rewardDao = new RewardDao_Impl(this);
+                    _rewardDao = new ItemDaoImpl(this);
                 }
                 return _rewardDao;
             }

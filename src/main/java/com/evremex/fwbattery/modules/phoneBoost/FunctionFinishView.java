@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
-import com.quaveza.DensityUtil;
+import com.quaveza.DensityUtils;
 import com.quaveza.LogUtil;
 
 public class FunctionFinishView extends RelativeLayout{
@@ -141,8 +141,8 @@ public class FunctionFinishView extends RelativeLayout{
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		View pageView = layoutInflater.inflate(R.layout.phone_boost_finish_layout, this);
 		bgLayout = (RelativeLayout) pageView.findViewById(R.id.finish_bg_layout);
-		width = DensityUtil.getScreenSize().x;
-		height = DensityUtil.getScreenSize().y;
+		width = DensityUtils.getScreenSize().x;
+		height = DensityUtils.getScreenSize().y;
 		LogUtil.log(width+StringDecoder.decode("")+height);
 		LayoutParams bgLayoutParams = (LayoutParams) bgLayout.getLayoutParams();
 		bgLayoutParams.height = height;

@@ -82,7 +82,7 @@ public class NewBoostActivity extends BaseActivity {
     public void onDestroy() {
         // 释放lottie动画资源
         if (lottieAnimView != null) {
-            lottieAnimView.O8〇oO8〇88();
+            lottieAnimView.cancelAnimation();
             lottieAnimView = null;
         }
         super.onDestroy();

@@ -404,7 +404,7 @@ TaskConfig config = EarnSdk.getAdConfig(String.valueOf(StringDecoder.decode(""))
 
     @Override
     public void onBackPressed() {
-        if (!MainActivity.isResumed) {
+        if (!MainActivity.isVisible) {
             startActivity(new Intent(this, MainActivity.class));
         }
         onExit();

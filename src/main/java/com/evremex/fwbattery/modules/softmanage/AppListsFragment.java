@@ -17,7 +17,7 @@ import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 import com.evremex.fwbattery.mvpbase.BaseFragment;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
-import com.quaveza.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.DialogUtils;
 import com.quaveza.SizeFormatter;
 import com.quaveza.SizeComparator;
@@ -160,7 +160,7 @@ public class AppListsFragment extends BaseFragment {
     private void removeAppByPackage(String packageName) {
         List<AppInfo2> data = adapter.getData();
         for (int i =0; i< data.size(); i++) {
-            AppItem item = data.get(i);
+            AppInfo2 item = data.get(i);
             if (item.getPackageName().equals(packageName)) {
                 adapter.getData().remove(item);
                 adapter.notifyItemRemoved(i);

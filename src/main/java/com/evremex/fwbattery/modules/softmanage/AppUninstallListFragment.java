@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaveza.AppInfo2;
-import com.quaveza.AppNameComparator;
-import com.quaveza.AppSizeComparator;
+import com.quaveza.NameComparator;
+import com.quaveza.SizeComparator;
 import com.quaveza.BasePresenter3;
 import com.quaveza.DialogUtils;
 import com.quaveza.MessageBus;
@@ -202,9 +202,9 @@ public class AppUninstallListFragment extends BaseFragment {
             bottomAdapter.setNewData(userApps);
         } else if (event.code == 2) {//列表一项被移走
             removeApp(event.packageName);
-        } else if (event.code == 5) {// 按名称排序
+        } else if (event.code == 6) {// 按名称排序
             sortApps(2);
-        } else if (event.code == 6) {//  按占用空间排序
+        } else if (event.code == 5) {//  按占用空间排序
             sortApps(1);
         }
     }
@@ -294,12 +294,12 @@ public class AppUninstallListFragment extends BaseFragment {
 
     public final void sortApps(final int sortType) {
         if (notUserApps != null && notUserApps.size() > 0) {
-            Comparator<AppInfo2> comparator = sortType == 1 ? new AppSizeComparator() : new AppNameComparator();
+            Comparator<AppInfo2> comparator = sortType == 1 ? new SizeComparator() : new NameComparator();
             Collections.sort(notUserApps, comparator);
             topAdapter.notifyDataSetChanged();
         }
         if (userApps != null && userApps.size() > 0) {
-            Comparator<AppInfo2> comparator = sortType == 1 ? new AppSizeComparator() : new AppNameComparator();
+            Comparator<AppInfo2> comparator = sortType == 1 ? new SizeComparator() : new NameComparator();
             Collections.sort(userApps, comparator);
             bottomAdapter.notifyDataSetChanged();
         }

@@ -20,11 +20,10 @@ import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.StoragePaths;
 import com.quaveza.ResultTracker;
-import com.quaveza.FileSizeUtils;
-import com.quaveza.PrefUtils;
+import com.quaveza.PreferenceStore;
 import com.quaveza.SizeFormatter;
 import com.quaveza.TransitionSettings;
-import com.quaveza.FontHelper;
+import com.quaveza.FontProvider;
 import com.quaveza.EventTracker;
 
 /**
@@ -88,12 +87,12 @@ public class JunkTransActivity extends AbstractBaseActivity {
     }
 
     private void showJunkInfo() {
-        tvCleanedNum.setTypeface(FontHelper.getTypeface());
+        tvCleanedNum.setTypeface(FontProvider.getTypeface());
 
         transitionLayout.setVisibility(View.VISIBLE);
 
         for (String path : StoragePaths.getPaths()) {
-            totalSize += FileSizeUtils.getSize(path);
+            totalSize += SizeFormatter.getPathSize(path);
         }
         final String junkSize = SizeFormatter.formatSize(totalSize);
 
@@ -134,8 +133,8 @@ public class JunkTransActivity extends AbstractBaseActivity {
 
     private void recordTransitionEnd() {
         long currentTimeMillis = System.currentTimeMillis();
-        PrefUtils.putLong(StringDecoder.decode(""), currentTimeMillis);
-        PrefUtils.putLong(StringDecoder.decode(""), System.currentTimeMillis());
+        PreferenceStore.putLong(StringDecoder.decode(""), currentTimeMillis);
+        PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());
 
         if (!TransitionSettings.useSystemTransition()) {
             overridePendingTransition(0, 0);
@@ -166,7 +165,7 @@ public class JunkTransActivity extends AbstractBaseActivity {
      * 跳转到MainView
      */
     private void returnToMain() {
-        if (!MainActivity.isRunning) {
+        if (!MainActivity.isVisible) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }

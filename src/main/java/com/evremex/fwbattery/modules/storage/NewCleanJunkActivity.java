@@ -16,8 +16,7 @@ import com.quaveza.StringDecoder;
 import com.quaveza.StoragePaths;
 import com.quaveza.StringCallback;
 import com.quaveza.SettingsStore;
-import com.quaveza.FileSizeUtils;
-import com.quaveza.BackgroundExecutor;
+import com.quaveza.Scheduler;
 import com.quaveza.SizeFormatter;
 
 public class NewCleanJunkActivity extends BaseActivity {
@@ -30,7 +29,7 @@ public class NewCleanJunkActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!MainActivity.isRunning) {
+        if (!MainActivity.isVisible) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }
@@ -55,8 +54,8 @@ public class NewCleanJunkActivity extends BaseActivity {
         long lastSize = SettingsStore.getInstance().getLong(StringDecoder.decode(""), 0);
         SettingsStore.getInstance().putLong(StringDecoder.decode(""), selectedSize+lastSize);
 
-        lottieAnimationView.〇〇();
-        lottieAnimationView.〇O();
+        lottieAnimationView.useHardwareAcceleration();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -94,11 +93,11 @@ public class NewCleanJunkActivity extends BaseActivity {
 
 
     private void scanJunkFiles() {
-    BackgroundExecutor.execute(new Runnable() {
+    Scheduler.execute(new Runnable() {
         @Override
         public void run() {
             for (String path : StoragePaths.getPaths()) {
-                cleanedSize = cleanedSize + FileSizeUtils.calculateSize(path);
+                cleanedSize = cleanedSize + SizeFormatter.getPathSize(path);
             }
         }
     });

@@ -37,8 +37,8 @@ import com.gdx.fengwo.battery.R;
 import com.quaveza.AbstractMediaItem;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.StringDecoder;
-import com.quaveza.StorageUtils;
-import com.quaveza.EventBus;
+import com.quaveza.StoragePaths;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.JunkItemDialog;
 import com.quaveza.ScanCallback;
 import com.quaveza.CleanCallback;
@@ -47,7 +47,6 @@ import com.quaveza.MessageEvent;
 import com.quaveza.SystemInfo;
 import com.quaveza.Scheduler;
 import com.quaveza.AppContext;
-import com.quaveza.JunkSizeEvent;
 import com.quaveza.ServiceHub;
 import com.quaveza.PackageUtils;
 import com.quaveza.PreferenceStore;
@@ -55,7 +54,7 @@ import com.quaveza.ItemState;
 import com.quaveza.BaseAsyncTask;
 import com.quaveza.SizeFormatter;
 import com.quaveza.FeatureFlags2;
-import com.quaveza.ConfirmDialogHelper;
+import com.quaveza.ConfirmDialog;
 import com.quaveza.BooleanCallback;
 import com.quaveza.Logger5;
 import com.quaveza.FontProvider;
@@ -115,7 +114,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
 
     public final void returnToMain()
     {
-        if (!MainActivity.isRunning)
+        if (!MainActivity.isVisible)
         {
             startActivity(new Intent(this, MainActivity.class));
         }
@@ -125,7 +124,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
     @Override
     public void onBackPressed()
     {
-        ConfirmDialogHelper.show(
+        ConfirmDialog.show(
                 this,
                 R.drawable.ic_junk_back_icon,
                 StringDecoder.decode("")
@@ -301,7 +300,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         {
             for (AbstractMediaItem item : group.items)
             {
-                item.recycle();
+                item.recycleBitmap();
             }
         }
         if (handler != null)
@@ -322,7 +321,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         }
         if (bubbleView != null)
         {
-            bubbleView.stopBubbles();
+            bubbleView.stopAnimations();
             bubbleView = null;
         }
     }
@@ -382,9 +381,9 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
                     {
                         break;
                     }
-                    if (item.getIconBitmap() != null)
+                    if (item.getBitmap() != null)
                     {
-                        iconList.add(item.getIconBitmap());
+                        iconList.add(item.getBitmap());
                     }
                 }
             }
@@ -511,7 +510,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         intent.putExtra(StringDecoder.decode(""), junkSize);
         startActivity(intent);
         MessageEvent event = new MessageEvent(80028);
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
         finish();
     }
 
@@ -538,7 +537,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
 
             private void continueScan()
             {
-                for (String path : StorageUtils.getVolumePaths())
+                for (String path : StoragePaths.getPaths())
                 {
                     totalJunkSize += SystemInfo.getTotalSize(path);
                     accumulatedSize += SystemInfo.getUsableSize(path);
@@ -627,7 +626,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
                                 if (success)
                                 {
                                     float sizeValue = Float.parseFloat(parts[0]);
-                                    EventBus.getInstance().post(new JunkSizeEvent(102, parts));
+                                    EventBus.getDefault().post(new MessageEvent(102, parts));
                                     String buttonText = String.format(
                                             StringDecoder.decode(""),
                                             ScanDetialJunkActivity.this.getString(R.string.clean_now),
@@ -641,7 +640,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
                                     }
                                     if (bubbleView != null)
                                     {
-                                        bubbleView.stopBubbles();
+                                        bubbleView.stopAnimations();
                                     }
                                     if (!showProgress)
                                     {
@@ -775,7 +774,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         {
             for (int i = 0; i < groups.size(); i++)
             {
-                listView.collapseGroupAt(i);
+                listView.collapseGroup(i);
             }
             EventTracker.trackClick(StringDecoder.decode(""));
         }
@@ -811,7 +810,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
                 if (bubbleView != null)
                 {
                     bubbleView.setCenterView(findViewById(R.id.ll));
-                    bubbleView.startBubbles(50);
+                    bubbleView.startBubbleAnimation(50);
                 }
             }
         });
@@ -1124,13 +1123,13 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
                         }
 
                         @Override
-                        public Drawable getIconDrawable()
+                        public Drawable getDrawable()
                         {
                             return getResources().getDrawable(R.mipmap.system);
                         }
 
                         @Override
-                        public android.graphics.Bitmap getIconBitmap()
+                        public android.graphics.Bitmap getBitmap()
                         {
                             return android.graphics.BitmapFactory.decodeResource(
                                     getResources(), R.mipmap.system);
@@ -1207,7 +1206,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         {
             JunkGroup group = getGroups(ScanDetialJunkActivity.this).get(groupIndex);
             group.items = items;
-            group.size = calculateSize(items);
+            group.size = sumSizes(items);
             if (progress >= 100)
             {
                 group.scanDone = true;

@@ -29,16 +29,16 @@ import com.gdx.fengwo.battery.R;
 import com.quaveza.AbstractMediaItem;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.StringDecoder;
-import com.quaveza.JunkPathSource;
-import com.quaveza.EventBus;
+import com.quaveza.StoragePaths;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.AdConfig;
 import com.quaveza.ScanCallback;
 import com.quaveza.AdRegistry;
 import com.quaveza.SystemInfo;
 import com.quaveza.Scheduler;
 import com.quaveza.AppContext;
-import com.quaveza.EventMessage;
-import com.quaveza.PreferenceReader;
+import com.quaveza.MessageEvent;
+import com.quaveza.PackageUtils;
 import com.quaveza.PreferenceStore;
 import com.quaveza.ItemState;
 import com.quaveza.SizeFormatter;
@@ -192,7 +192,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
             cleanBar.stopAnimation();
         }
         if (null != bubbleView) {
-            bubbleView.stopBubbles();
+            bubbleView.stopAnimations();
             bubbleView = null;
         }
     }
@@ -261,7 +261,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
 
     public class ScanListener extends ScanCallback {
         @Override
-        public void onScanItem(final String item) {
+        public void onScanPath(final String item) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -275,7 +275,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         }
 
         @Override
-        public void onMemCacheScanned(int progress, List<AbstractMediaItem> items) {
+        public void onMemoryScanned(int progress, List<AbstractMediaItem> items) {
             if (junkGroups.size() <= 4) {
                 return;
             }
@@ -290,13 +290,13 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         }
 
         @Override
-        public void onResCacheScanned(int progress, List<AbstractMediaItem> items) {
+        public void onApkScanned(int progress, List<AbstractMediaItem> items) {
             updateGroup(2, progress, items);
             refreshTotals();
         }
 
         @Override
-        public void onApkCacheScanned(int progress, List<AbstractMediaItem> items) {
+        public void onResidualScanned(int progress, List<AbstractMediaItem> items) {
             int idx;
             if (1 == scanMode) {
                 if (junkGroups.size() <= 2) {
@@ -310,7 +310,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
                 memoryScanned = true;
                 AbstractMediaItem memItem = new AbstractMediaItem() {
                     @Override
-                    public Drawable getIcon() {
+                    public Drawable getDrawable() {
                         return null;
                     }
 
@@ -335,7 +335,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public boolean isSystemItem() {
+                    public boolean isCleanable() {
                         return false;
                     }
 
@@ -344,7 +344,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
 
                     }
                 };
-                memItem.setChecked(true);
+                memItem.setSelected(true);
                 items.add(memItem);
             }
             updateGroup(idx, progress, items);
@@ -406,7 +406,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
 
         public final void updateGroup(int idx, int progress, List<AbstractMediaItem> items) {
             junkGroups.get(idx).items = items;
-            junkGroups.get(idx).size = sumSize(items);
+            junkGroups.get(idx).size = LeritasService.sumSize(items);
             if (progress >= 100) {
                 junkGroups.get(idx).complete = true;
                 junkGroups.get(idx).allChecked = junkGroups.get(idx).isAllChecked();
@@ -427,7 +427,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
             junkTotal += junkGroup.size;
             junkList.append(junkGroup.size / 1024).append(StringDecoder.decode(""));
             for (AbstractMediaItem item : junkGroup.items) {
-                if (item.isChecked()) {
+                if (item.isSelected()) {
                     cleanableTotal += item.getSize();
                 }
             }
@@ -452,22 +452,22 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
                     finishPregress = (int) (Math.random() * (87 - 65) + 65);
                 }
                 cleanBar.animateProgress(finishPregress, 100, 800);
-                cleanBar.setAnimaEndListener(new JunkCleanProgressBar.AnimEndListener() {
+                cleanBar.setAnimaEndListener(new JunkCleanProgressBar.AnimaEndListener() {
                     @Override
-                    public void onAnimEnd(final boolean isFinish) {
+                    public void onAnimaEnd(final boolean isFinish) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (isFinish) {
                                     float f = Float.parseFloat(sizes[0]);
-                                    EventBus.getInstance().post(new EventMessage(102, sizes));
+                                    EventBus.getDefault().post(new MessageEvent(102, sizes));
                                     String showText = String.format(StringDecoder.decode(""), getString(R.string.clean_now), f + sizes[1]);
                                     cleanBar.setShowText(showText);
                                     cleanBar.setEnabled(true);
                                     cleanBar.setAlpha(1.0f);
                                     rotateAnimator.cancel();
                                     if (bubbleView!= null) {
-                                        bubbleView.stopBubbles();
+                                        bubbleView.stopAnimations();
                                     }
                                     if (!fromExternal) {
                                         TimerTask task = new TimerTask() {
@@ -495,7 +495,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         Scheduler.runInBackground(new Runnable() {
             @Override
             public void run() {
-                junkPaths = PreferenceReader.readPathList(AppContext.get(), false);
+                junkPaths = PackageUtils.getInstalledPackages(AppContext.get(), false);
             }
         });
 
@@ -506,7 +506,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         long tmpSize = 0;
         for (JunkGroup junkGroup : junkGroups) {
             for (AbstractMediaItem item : junkGroup.items) {
-                if (item.isChecked()) {
+                if (item.isSelected()) {
                     tmpSize += item.getSize();
                 }
             }
@@ -573,11 +573,12 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
             public void run() {
                 if (bubbleView != null) {
                     bubbleView.setCenterView(findViewById(R.id.ll));
-                    bubbleView.startBubbles(50);
+                    bubbleView.startBubbleAnimation(50);
                 }
             }
         });
         startCleanProgress();
+        uiHandler.postDelayed(scanTimeoutTask, 30000);
         LeritasService.startScan(categoryEnabled, new ScanListener());
         scanStartMillis = System.currentTimeMillis();
         scanning = true;
@@ -608,7 +609,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         public boolean isAllChecked() {
             boolean hasUncheked = false;
             for (AbstractMediaItem item : items) {
-                if (!item.isChecked()) {
+                if (!item.isSelected()) {
                     hasUncheked = true;
                     break;
                 }
@@ -620,7 +621,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         public boolean isNoneChecked() {
             boolean noneChecked = true;
             for (AbstractMediaItem item : items) {
-                if (item.isChecked()) {
+                if (item.isSelected()) {
                     noneChecked = false;
                     break;
                 }
@@ -634,7 +635,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         Scheduler.runInBackground(new Runnable() {
             @Override
             public void run() {
-                for (String path : JunkPathSource.getPaths()) {
+                for (String path : StoragePaths.getPaths()) {
                     cacheBytes += SystemInfo.getTotalBytes(path);
                     otherBytes += SystemInfo.getUsedBytes(path);
                 }

@@ -29,7 +29,7 @@ import com.gdx.fengwo.battery.R;
 import com.quaveza.VideoOperateDialog;
 import com.quaveza.StringDecoder;
 import com.quaveza.AppConfig;
-import com.quaveza.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.CompressEvent;
 import com.quaveza.ClickFilter;
 import com.quaveza.ToastUtil;
@@ -90,7 +90,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
             public void onStart() {
                 if (mode == VideoItem.MediaType2.COMPRESSED.ordinal()) {
                     if (videoManager != null) {
-                        videoManager.show();
+                        videoManager.showLoading();
                     }
                 }
             }
@@ -294,7 +294,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
         if (TextUtils.equals(StringDecoder.decode(""), event)) {
             if (selectAllChecked) {
                 for (VideoItem item : new ArrayList<>(selectItems)) {
-                    ActivityNavigator.deleteMedia(getActivity(), 1001, item.getPath());
+                    ActivityNavigator.navigate(getActivity(), 1001, item.getPath());
                     deselectItem(item);
                     removeVideoItem(item);
                     refreshBottomData();
@@ -302,15 +302,15 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                     Message message = new Message();
                     message.what = 20201827;
                     EventBus.getDefault().post(message);
-                    if (CallbackDispatcher.cleanList.size() > 0) {
+                    if (CallbackDispatcher.videoItems.size() > 0) {
                         List<VideoItem> list = new ArrayList<>();
-                        for (VideoItem ite : CallbackDispatcher.cleanList) {
+                        for (VideoItem ite : CallbackDispatcher.videoItems) {
                             if (TextUtils.equals(ite.getFilePath(), item.getFilePath())) {
                                 list.add(ite);
                             }
                         }
                         if (list.size() > 0) {
-                            CallbackDispatcher.cleanList.removeAll(list);
+                            CallbackDispatcher.videoItems.removeAll(list);
                         }
                     }
                 }
@@ -360,7 +360,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
     public final void showCompressComfrimDialog() {
         final List<VideoItem> list = new ArrayList<>();
         for (VideoItem item : selectItems) {
-            if (RecordDao2.findByFileNameAndQuality(VideoCompressAct.db, item.getPath(), quality) != null) {
+            if (RecordDao2.findByFileName(VideoCompressAct.db, item.getPath(), quality) != null) {
                 list.add(item);
             }
         }
@@ -378,7 +378,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
             builder11.setConfirmListener(new ConfirmDialog.ConfirmListener() {
 
                 @Override
-                public void onClick7(View view) {
+                public void onClick(View view) {
 
                     if (selectItems == null) {
                         return;
@@ -395,7 +395,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
 
             builder11.setCancelListener(new ConfirmDialog.CancelListener() {
                 @Override
-                public void onClick6(View view) {
+                public void onClick(View view) {
                     CompressEvent event = new CompressEvent(1);
                     EventBus.getDefault().post(event);
                 }
@@ -668,7 +668,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
         builder.setSelectListener(new VideoOperateDialog.OnSelectListener() {
 
             @Override
-            public void onClick3(View view, final VideoItem item) {
+            public void onSelectClick(View view, final VideoItem item) {
 
                 if (mode == VideoItem.MediaType2.ORIGINAL.ordinal()) {
                     EventTracker.track(StringDecoder.decode(""));
@@ -691,7 +691,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
 
         builder.setDeleteListener(new VideoOperateDialog.OnDeleteListener() {
             @Override
-            public void onClick4(View view, final VideoItem videoItem) {
+            public void onDeleteClick(View view, final VideoItem videoItem) {
 
                 if (mode == VideoItem.MediaType2.ORIGINAL.ordinal()) {
                     EventTracker.track(StringDecoder.decode(""));
@@ -710,12 +710,12 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                 builder.setConfirmListener(new ConfirmDialog.ConfirmListener() {
 
                     @Override
-                    public void onClick7(View view) {
+                    public void onClick(View view) {
 
                         if (mode == VideoItem.MediaType2.ORIGINAL.ordinal()) {
                             EventTracker.track(StringDecoder.decode(""));
 
-                            ActivityNavigator.deleteMedia(getActivity(), 1001, videoItem.getPath());
+                            ActivityNavigator.navigate(getActivity(), 1001, videoItem.getPath());
                             deselectItem(videoItem);
                             removeVideoItem(videoItem);
                             refreshBottomData();
@@ -723,35 +723,35 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                             Message message = new Message();
                             message.what = 20201827;
                             EventBus.getDefault().post(message);
-                            if (CallbackDispatcher.cleanList.size() > 0) {
+                            if (CallbackDispatcher.videoItems.size() > 0) {
                                 List<VideoItem> list = new ArrayList<>();
-                                for (VideoItem item : CallbackDispatcher.cleanList) {
+                                for (VideoItem item : CallbackDispatcher.videoItems) {
                                     if (TextUtils.equals(item.getFilePath(), videoItem.getFilePath())) {
                                         list.add(item);
                                     }
                                 }
                                 if (list.size() > 0) {
-                                    CallbackDispatcher.cleanList.removeAll(list);
+                                    CallbackDispatcher.videoItems.removeAll(list);
                                 }
                             }
                         } else if (mode == VideoItem.MediaType2.COMPRESSED.ordinal()) {
                             EventTracker.track(StringDecoder.decode(""));
-                            FileNameUtil.deleteFile(videoItem.getPath());
+                            FileNameUtil.deleteFile(new File(videoItem.getPath()));
                             removeVideoItem(videoItem);
                             RecordDao2.deleteByFileName(VideoCompressAct.db, videoItem.getPath());
                             CallbackDispatcher.compressedList.remove(videoItem);
                             Message message = new Message();
                             message.what = 20201827;
                             EventBus.getDefault().post(message);
-                            if (CallbackDispatcher.cleanList.size() > 0) {
+                            if (CallbackDispatcher.videoItems.size() > 0) {
                                 List<VideoItem> list = new ArrayList<>();
-                                for (VideoItem item : CallbackDispatcher.cleanList) {
+                                for (VideoItem item : CallbackDispatcher.videoItems) {
                                     if (TextUtils.equals(item.getFilePath(), videoItem.getFilePath())) {
                                         list.add(item);
                                     }
                                 }
                                 if (list.size() > 0) {
-                                    CallbackDispatcher.cleanList.removeAll(list);
+                                    CallbackDispatcher.videoItems.removeAll(list);
                                 }
                             }
 
@@ -760,7 +760,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                 });
                 builder.setCancelListener(new ConfirmDialog.CancelListener() {
                     @Override
-                    public void onClick6(View view) {
+                    public void onClick(View view) {
 
                         if (mode == VideoItem.MediaType2.ORIGINAL.ordinal()) {
                             EventTracker.track(StringDecoder.decode(""));
@@ -787,7 +787,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
         builder.setPlayListener(new VideoOperateDialog.OnPlayListener() {
 
             @Override
-            public void onClick2(View view, VideoItem item) {
+            public void onPlayClick(View view, VideoItem item) {
                 EventTracker.track(StringDecoder.decode(""));
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -828,7 +828,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
         });
         builder.setLocationListener(new VideoOperateDialog.OnLocationListener() {
             @Override
-            public void onClick5(View view, VideoItem item) {
+            public void onLocationClick(View view, VideoItem item) {
                 try {
                     Intent intent = new Intent(StringDecoder.decode(""));
                     intent.addCategory(StringDecoder.decode(""));

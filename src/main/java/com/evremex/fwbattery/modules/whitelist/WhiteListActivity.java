@@ -19,7 +19,6 @@ import com.quaveza.AppItem;
 import com.quaveza.BaseAsyncTask;
 import com.quaveza.IconLoader;
 import com.quaveza.StringDecoder;
-import com.quaveza.WhiteListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.quaveza.Bubble;
-import com.quaveza.DensityUtil;
+import com.quaveza.DensityUtils;
 import com.quaveza.StringDecoder;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public  class BubbleView extends View {
     }
 
     public Bubble getRodmBubble(){
-        float radius = (float) (Math.random()* DensityUtil.dpToPxSystem(7));
+        float radius = (float) (Math.random()* DensityUtils.dpToPxSystem(7));
         float pos = (float) (Math.random()* centerWidth);
         float posy = (float) (Math.random()* centerHeight);
         PointF centerPoint =  new PointF(viewWidth /2 - centerWidth/2+pos,viewHeight/2 - centerHeight/2 + posy);
-        float cy = viewHeight + (float) (Math.random()*DensityUtil.dpToPxSystem(20));
+        float cy = viewHeight + (float) (Math.random()*DensityUtils.dpToPxSystem(20));
         float x = (float) (Math.random()* viewWidth);
         PointF startPoint = new PointF(x,cy);
         PointF endPoint = new PointF(

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.quaveza.FloatingMagnetListener;
-import com.quaveza.WindowUtil;
+import com.quaveza.DensityUtils;
 
 public class FloatingMagnetView extends FrameLayout {
 
@@ -41,14 +41,14 @@ public class FloatingMagnetView extends FrameLayout {
 
     public final void init() {
         autoMover = new AutoMover();
-        statusBarHeight = WindowUtil.getStatusBarHeight(getContext());
+        statusBarHeight = DensityUtils.getStatusBarHeight(getContext());
         setClickable(true);
         updateScreenBounds();
     }
 
     public void updateScreenBounds() {
-        maxX = WindowUtil.getWindowWidth(getContext()) - getWidth();
-        maxY = WindowUtil.getWindowHeight(getContext());
+        maxX = DensityUtils.getScreenWidth(getContext()) - getWidth();
+        maxY = DensityUtils.getScreenHeight(getContext());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FloatingMagnetView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 recordTouchDown(event);
                 updateScreenBounds();
-                AutoMover.cancelTask(autoMover);
+                autoMover.cancelTask(autoMover);
                 break;
             case MotionEvent.ACTION_MOVE:
                 dragTo(event);
@@ -171,7 +171,7 @@ public class FloatingMagnetView extends FrameLayout {
             handler.removeCallbacks(this);
         }
 
-        public static void cancelTask(AutoMover runnable) {
+        public void cancelTask(AutoMover runnable) {
             runnable.cancel();
         }
     }

@@ -119,7 +119,7 @@ public class NewMainSmallItem_1 extends RelativeLayout implements View.OnClickLi
                     EventTracker.track(StringDecoder.decode(""), Pair.create(StringDecoder.decode(""), ""));
                     if (this.getStatus() != statusOk) {
                         this.ensureUsageInfo();
-                        List<AppInfo> result = NewMainFragment.tempState.getApps();
+                        List<AppInfo> result = NewMainFragment.tempState.getAppList();
                         int count = 1;
                         if (result != null && result.size() > 0) {
                             count = result.size();
@@ -327,7 +327,7 @@ public class NewMainSmallItem_1 extends RelativeLayout implements View.OnClickLi
     }
 
     public final void showItems() {
-        List<AppInfo> result = NewMainFragment.tempState.getApps();
+        List<AppInfo> result = NewMainFragment.tempState.getAppList();
         if (result != null && result.size() > 0) {
             AppListExporter.export(this.getContext(), result, null);
         }

@@ -11,7 +11,7 @@ import com.gd.coin.R;
 import com.quaveza.AppGlobals;
 import com.quaveza.ConfigStore2;
 import com.quaveza.Logger2;
-import com.quaveza.ScreenUtil;
+import com.quaveza.DensityUtils;
 import com.quaveza.SignData;
 import com.quaveza.StringDecoder;
 
@@ -69,9 +69,9 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter<SignData.SignDay
         try {
             float w;
             if (7 >= totalCount) {
-                w = (ScreenUtil.getScreenWidth(AppGlobals.appContext) - ScreenUtil.dpToPx(AppGlobals.appContext, 12)) / totalCount;//每项宽度=(屏宽-间距)/列数
+                w = (DensityUtils.getScreenWidth(AppGlobals.appContext) - DensityUtils.dpToPx(AppGlobals.appContext, 12)) / totalCount;//每项宽度=(屏宽-间距)/列数
             } else {
-                w = (ScreenUtil.getScreenWidth(AppGlobals.appContext) - ScreenUtil.dpToPx(AppGlobals.appContext, 12)) / 7;//每项宽度=(屏宽-间距)/列数
+                w = (DensityUtils.getScreenWidth(AppGlobals.appContext) - DensityUtils.dpToPx(AppGlobals.appContext, 12)) / 7;//每项宽度=(屏宽-间距)/列数
             }
             ViewGroup.LayoutParams params = helper.getView(R.id.voice_item_phone_sign_root_view).getLayoutParams();
             if (position < totalCount) {

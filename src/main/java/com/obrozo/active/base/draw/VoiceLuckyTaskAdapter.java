@@ -18,7 +18,7 @@ import com.quaveza.StringDecoder;
 import com.quaveza.TaskListResponse;
 import com.quaveza.TaskStore;
 import com.quaveza.TaskSync;
-import com.quaveza.Tracker;
+import com.quaveza.EventTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -219,7 +219,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
             completeTask(holder, task);
         }
 
-        Tracker.track(StringDecoder.decode("") + task.getTaskId());
+        EventTracker.track(StringDecoder.decode("") + task.getTaskId());
 
         refreshTasks();
 

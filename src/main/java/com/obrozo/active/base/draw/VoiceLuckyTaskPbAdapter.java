@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quaveza.Logger2;
 import com.quaveza.MultiItem;
-import com.quaveza.ScreenUtil;
+import com.quaveza.DensityUtils;
 import com.quaveza.StringDecoder;
 import com.quaveza.TaskListResponse;
 import com.gd.coin.R;
@@ -92,7 +92,7 @@ public class VoiceLuckyTaskPbAdapter extends BaseMultiItemQuickAdapter<MultiItem
         int size = getData().size();
         if (itemWidth == 0){
             // Screen width minus the fixed margins and item sizes, shared out over the gaps between items
-            itemWidth = (ScreenUtil.getScreenWidth(context) - ScreenUtil.dpToPx(context,28 + 8 * size +13 * (size - 1) + 38))/ (getData().size() - 1);
+            itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context,28 + 8 * size +13 * (size - 1) + 38))/ (getData().size() - 1);
         }
         TextView lineView = helper.getView(R.id.voice_item_task_item_pb_line_tv);
         TextView ovalview = helper.getView(R.id.voice_item_task_item_pb_oval_tv);

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.support.v4.content.LocalBroadcastManager
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.quaveza.ActionCallback2
@@ -26,6 +27,20 @@ class WallPaperTipsPage(context: Activity) : FrameLayout(context) {
     companion object {
         fun verifyContext(context: Context) { }
         fun ensureContext(context: Context) {
+        }
+
+        /** Lays the tips over the whole window of the activity; a tap or the page's action removes them. */
+        fun show(activity: Activity) {
+            val page = WallPaperTipsPage(activity)
+            val decor = activity.window.decorView as ViewGroup
+            page.pageListener = object : ActionCallback2 {
+                override fun onAction() {
+                    page.unregisterReceiver()
+                    decor.removeView(page)
+                }
+            }
+            page.setOnClickListener { page.pageListener?.onAction() }
+            decor.addView(page, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
     init {

@@ -11,7 +11,7 @@ import com.quaveza.ImageLoader
 import com.quaveza.MultiItem
 import com.quaveza.StringDecoder
 
-class FunContentListAdapter(list: ArrayList<MultiItem>) :
+class FunContentListAdapter(list: List<MultiItem>) :
     BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder>(list) {
 
     init {
@@ -51,9 +51,9 @@ class FunContentListAdapter(list: ArrayList<MultiItem>) :
         // The favorite store is kept in step with the flag: checked adds the article id, unchecked
         // removes it.
         if (item.checked) {
-            FavoriteStore.add(item.articleId)
+            FavoriteStore.addItem(item.articleId)
         } else {
-            FavoriteStore.remove(item.articleId)
+            FavoriteStore.removeItem(item.articleId)
         }
     }
 

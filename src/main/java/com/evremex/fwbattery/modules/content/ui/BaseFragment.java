@@ -97,6 +97,15 @@ public abstract class BaseFragment<P extends BasePresenter2> extends Fragment {
         pageName = getClass().getSimpleName();
     }
 
+    /** The fragment's view; throws when it has none (not created yet, or destroyed). */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return view;
+    }
+
     // 关闭加载框
     public void stopTasks() {
         LoadingDialogManager.getInstance().dismiss();

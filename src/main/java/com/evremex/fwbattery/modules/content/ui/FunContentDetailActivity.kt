@@ -181,7 +181,7 @@ class FunContentDetailActivity : BaseActivity<TaskPresenter>(), ContentView {
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             adapter .onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                    val items = list[position] as ArticleListResponse.Item
+                    val items = list[position] as ArticleListResponse.ArticleItem
                     FunContentDetailActivity.start(applicationContext, AdInfo(items.detailUrl, items.title, items.categoryId, items.articleId, url))
                 }
             }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quaveza.AdConfig
 import com.quaveza.AdRegistry
 import com.quaveza.ArticleListResponse
-import com.quaveza.ContentDetail
+import com.quaveza.AdInfo
 import com.quaveza.EventListener
 import com.quaveza.EventTracker2
 import com.quaveza.FavoriteStore
@@ -65,18 +65,18 @@ class FunListContentFragment : BaseFragment<TaskRequestor>(), EventListener {
 
         contentListAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-                val item: ArticleListResponse.Article = items[i]
+                val item: ArticleListResponse.ArticleItem = items[i]
                 AdRegistry.setDelay(AdConfig.AdSlotIds.FEED_SLOT, 5 * 60 * 1000L)
                 FunContentDetailActivity.start(
                     applicationContext,
-                    ContentDetail(item.title, item.author, item.imageUrl, item.articleId, url)
+                    AdInfo(item.detailUrl, item.title, item.categoryId, item.articleId, url)
                 )
             }
         })
-        requireView().findViewById<RecyclerView>(id.voice_fragment_fun_list_content_rl).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(id.voice_fragment_fun_list_content_rl).adapter = contentListAdapter
+        requireView().findViewById<RecyclerView>(R.id.voice_fragment_fun_list_content_rl).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.voice_fragment_fun_list_content_rl).adapter = contentListAdapter
         // Refresh the note of the article whose id is delivered
-        EventTracker2.getInstance().subscribe(object : ResponseCallback<String>(StringDecoder.decode("") + pageIndex, StringDecoder.decode("")) {
+        EventTracker2.getInstance().subscribe(object : EventTracker2.Observer<String>(StringDecoder.decode("") + pageIndex, StringDecoder.decode("")) {
             override fun onSuccess(event: String?) {
                 Logger3.log(StringDecoder.decode("") + event)
                 val str = event ?: return

@@ -59,7 +59,7 @@ public class AdActivity extends BaseActivity {
      * 跳转到对应的目标Activity
      */
     public final void startMainActivity() {
-        if (!MainActivity.running || hasTargetUrl) {
+        if (!MainActivity.isVisible || hasTargetUrl) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }

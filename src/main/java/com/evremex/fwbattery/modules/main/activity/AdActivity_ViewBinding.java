@@ -18,7 +18,7 @@ public class AdActivity_ViewBinding implements Unbinder {
   public AdActivity_ViewBinding(AdActivity target, View source) {
     this.target = target;
 
-    target.frameLayout = ViewFinder.findRequiredView(source, R.id.fl_ad_group, StringDecoder.decode(""), FrameLayout.class);
+    target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.fl_ad_group, StringDecoder.decode(""), FrameLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.quaveza.HashUtils
 import com.quaveza.LoadingDialogManager
 import com.quaveza.NotificationAccessHelper
 import com.quaveza.PageConfig
-import com.quaveza.PermissionRequester
+import com.quaveza.UnlockDialog2 as PermissionRequester
 import com.quaveza.PrefsAccessor
 import com.quaveza.SessionCounter
 import com.quaveza.StringDecoder
@@ -108,7 +108,7 @@ class BatteryAnimSetAct : BaseActivity<Any>(),ViewInitializer {
         // 当前文件
         val curTarget = PrefsAccessor.getStringPref()
 
-        DebugLog.logMessage(StringDecoder.decode("") + curTarget + StringDecoder.decode("") + pageUrl)
+        DebugLog.logInfo(StringDecoder.decode("") + curTarget + StringDecoder.decode("") + pageUrl)
         if (TextUtils.equals(curTarget, pageUrl)){
             item_main_video_tv.text = StringDecoder.decode("")
         }else{
@@ -123,7 +123,7 @@ class BatteryAnimSetAct : BaseActivity<Any>(),ViewInitializer {
 
     private fun checkPermissionAndApply() {
         if (!NotificationAccessHelper.holder.getInstance().checkAllPermissions()) {
-            PermissionActivity.Launcher.start(AppContext.get())
+            PermissionManageActivity.Launcher.start(AppContext.get())
             Analytics.logEvent(StringDecoder.decode(""))
             return
         }
@@ -134,7 +134,7 @@ class BatteryAnimSetAct : BaseActivity<Any>(),ViewInitializer {
             return
         }
 
-        DebugLog.log(StringDecoder.decode("") + cacheManager.getLocalPath(pageUrl))
+        DebugLog.logInfo(StringDecoder.decode("") + cacheManager.getLocalPath(pageUrl))
         Analytics.showLayoutToast(R.layout.view_set_success)
 
         pageUrl?.let {
@@ -194,7 +194,7 @@ class BatteryAnimSetAct : BaseActivity<Any>(),ViewInitializer {
     private fun requestPermission(url: String) {
         UnlockDialog.show(this, url, object : UnlockDialog.UnlockCallback {
             override fun onUnlocked() {
-                LoadingDialogManager.getInstance().dismiss()
+                LoadingDialogManager.getInstance().dismiss2()
 
                 checkPermissionAndApply()
             }

@@ -20,14 +20,14 @@ import com.quaveza.StringDecoder;
 import com.quaveza.EarnFacade;
 import com.quaveza.AdConfig;
 import com.quaveza.AppContext;
-import com.quaveza.BaseView;
+import com.quaveza.ViewContract;
 import com.quaveza.DeviceInfoUtil;
 import com.quaveza.AdLoadListener;
 import com.quaveza.BatteryInfo;
 
 import java.util.Random;
 
-public class BatteryPhoneInfoAct extends BaseActivity<Object> implements BaseView {
+public class BatteryPhoneInfoAct extends BaseActivity<Object> implements ViewContract {
 
 
 

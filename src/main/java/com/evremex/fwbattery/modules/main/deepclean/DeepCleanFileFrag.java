@@ -20,7 +20,7 @@ import com.evremex.fwbattery.modules.main.deepclean.dialog.EmptyView;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.SizeFormatter;
-import com.quaveza.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.BottomDialogListener;
 import com.quaveza.MessageEvent;
 import com.quaveza.VideoItem;
@@ -29,7 +29,7 @@ import com.quaveza.PermissionChecker2;
 import com.quaveza.DensityUtils;
 import com.quaveza.BundleBuilder;
 import com.quaveza.FileNameUtil;
-import com.quaveza.CleanSizeInfo;
+import com.quaveza.TaskPayload;
 import com.quaveza.ActivityNavigator;
 import com.quaveza.CallbackDispatcher;
 import com.quaveza.EventTracker;
@@ -77,10 +77,10 @@ public class DeepCleanFileFrag extends AbstractBaseFragment {
 
     public final void setupList() {
         if (isImageMode) {
-            items = CallbackDispatcher.imageItems;
+            items = CallbackDispatcher.fileItems;
             unit = StringDecoder.decode("");
         } else {
-            items = CallbackDispatcher.videoItems;
+            items = CallbackDispatcher.audioItems;
             unit = StringDecoder.decode("");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -320,12 +320,12 @@ public class DeepCleanFileFrag extends AbstractBaseFragment {
                         }
                     }
                     updateSelectedSize();
-                    EventHub.getInstance().post(new MessageEvent(80009, new CleanSizeInfo(1, calculateSelectedSize())));
+                    EventBus.getDefault().post(new MessageEvent(80009, new TaskPayload(1, calculateSelectedSize())));
                     items.removeAll(selectedItems);
                     if (isImageMode) {
-                        CallbackDispatcher.imageItems.removeAll(selectedItems);
+                        CallbackDispatcher.fileItems.removeAll(selectedItems);
                     } else {
-                        CallbackDispatcher.videoItems.removeAll(selectedItems);
+                        CallbackDispatcher.audioItems.removeAll(selectedItems);
                     }
                     selectedItems.clear();
                     adapter.notifyDataSetChanged();

@@ -29,8 +29,8 @@ import com.evremex.fwbattery.modules.main.deepclean.dialog.EmptyView;
 import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
-import com.quaveza.FileSizeFormatter;
-import com.quaveza.EventBus;
+import com.quaveza.SizeFormatter;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.ActivityStateUtil;
 import com.quaveza.BottomDialogListener;
 import com.quaveza.MessageEvent;
@@ -80,12 +80,12 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
 
     public FrameLayout selectAllLayout;
 
-    public List<VideoItem> allFileItems = CallbackDispatcher.allFiles;
+    public List<VideoItem> allFileItems = CallbackDispatcher.videoItems;
     public List<VideoItem> selectedFileItems = new ArrayList<>();
 
     public String typeLabel = StringDecoder.decode("");
 
-    public static List<VideoItem> allImages = CallbackDispatcher.images;
+    public static List<VideoItem> allImages = CallbackDispatcher.photoItems;
     public static List<VideoItem> selectedImages = new ArrayList<>();
 
     public static DeepCleanImageFrag newInstance(boolean isSimpleMode) {
@@ -148,7 +148,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                                                 NewMainFragment.taskManager.setTotalSize(NewMainFragment.taskManager.getTotalSize() - videoBean.getSize());
                                                 //修改视频项
                                                 NewMainFragment.taskManager.setVideoSize(NewMainFragment.taskManager.getVideoSize() - videoBean.getSize());
-                                                if (MainActivity.isCounting) {
+                                                if (MainActivity.isVisible) {
                                                     //修改累计的回收大小
                                                     NewMainFragment.elapsedMillis += videoBean.getSize();
                                                 }
@@ -169,7 +169,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                                                 NewMainFragment.taskManager.setTotalSize(NewMainFragment.taskManager.getTotalSize() - imageBean.getSize());
                                                 //修改图片项
                                                 NewMainFragment.taskManager.setImageSize(NewMainFragment.taskManager.getImageSize() - imageBean.getSize());
-                                                if (MainActivity.isCounting) {
+                                                if (MainActivity.isVisible) {
                                                     //修改累计的回收大小
                                                     NewMainFragment.elapsedMillis += imageBean.getSize();
                                                 }
@@ -187,26 +187,26 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
 
                                     //图片 缓存
                                     //查找 cache 里面选中的
-                                    if (CallbackDispatcher.cachedImages.size() > 0) {
-                                        for (VideoItem video : CallbackDispatcher.cachedImages) {
+                                    if (CallbackDispatcher.videoList.size() > 0) {
+                                        for (VideoItem video : CallbackDispatcher.videoList) {
                                             if (TextUtils.equals(item.getPath(), video.getPath())) {
                                                 videoTemp1.add(video);
                                             }
                                         }
                                     }
                                     //视频 缓存
-                                    if (CallbackDispatcher.cachedFiles.size() > 0) {
-                                        for (VideoItem video : CallbackDispatcher.cachedFiles) {
+                                    if (CallbackDispatcher.compressedList.size() > 0) {
+                                        for (VideoItem video : CallbackDispatcher.compressedList) {
                                             if (TextUtils.equals(item.getPath(), video.getPath())) {
                                                 videoTemp2.add(video);
                                             }
                                         }
                                     }
                                     if (videoTemp1.size() > 0) {
-                                        CallbackDispatcher.cachedImages.removeAll(videoTemp1);
+                                        CallbackDispatcher.videoList.removeAll(videoTemp1);
                                     }
                                     if (videoTemp2.size() > 0) {
-                                        CallbackDispatcher.cachedFiles.removeAll(videoTemp2);
+                                        CallbackDispatcher.compressedList.removeAll(videoTemp2);
                                     }
 
                                     if (videoTemp1.size() > 0 || videoTemp2.size() > 0) {
@@ -223,7 +223,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         calcTotalSize(selectedFileItems);
                         EventBus.getDefault().post(new MessageEvent(80009, new TaskPayload(1, computeSelectedSize())));
                         allFileItems.removeAll(selectedFileItems);
-                        CallbackDispatcher.allFiles.removeAll(selectedFileItems);
+                        CallbackDispatcher.videoItems.removeAll(selectedFileItems);
                         selectedFileItems.clear();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -237,7 +237,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         calcTotalSize(selectedImages);
                         EventBus.getDefault().post(new MessageEvent(80009, new TaskPayload(1, computeSelectedSize())));
                         allImages.removeAll(selectedImages);
-                        CallbackDispatcher.images.removeAll(selectedImages);
+                        CallbackDispatcher.photoItems.removeAll(selectedImages);
                         selectedImages.clear();
                         adapter.notifyDataSetChanged();
                     }
@@ -352,7 +352,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
             } else {
                 deleteText.setBackgroundResource(R.color.theme_primary);
                 deleteText.setTextColor(getResources().getColor(R.color.white));
-                deleteText.setText(StringDecoder.decode("") + (selectedFileItems != null ? selectedFileItems.size() : 0) + StringDecoder.decode("") + FileSizeFormatter.format(computeSelectedSize()) + StringDecoder.decode(""));
+                deleteText.setText(StringDecoder.decode("") + (selectedFileItems != null ? selectedFileItems.size() : 0) + StringDecoder.decode("") + SizeFormatter.format(computeSelectedSize()) + StringDecoder.decode(""));
                 deleteText.setEnabled(true);
             }
         }else {
@@ -372,7 +372,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
             } else {
                 deleteText.setBackgroundResource(R.color.theme_primary);
                 deleteText.setTextColor(getResources().getColor(R.color.white));
-                deleteText.setText(StringDecoder.decode("") + (selectedImages != null ? selectedImages.size() : 0) + StringDecoder.decode("") + FileSizeFormatter.format(computeSelectedSize()) + StringDecoder.decode(""));
+                deleteText.setText(StringDecoder.decode("") + (selectedImages != null ? selectedImages.size() : 0) + StringDecoder.decode("") + SizeFormatter.format(computeSelectedSize()) + StringDecoder.decode(""));
                 deleteText.setEnabled(true);
             }
         }
@@ -541,7 +541,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         }
 
                         //处理当前文件大小
-                        viewHolder.sizeText.setText(FileSizeFormatter.format(item.getSize()));
+                        viewHolder.sizeText.setText(SizeFormatter.format(item.getSize()));
 
                         //处理选中按钮
                         if (item.isSelected()) {
@@ -600,7 +600,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         }
 
                         //处理当前文件大小
-                        viewHolder.sizeText.setText(FileSizeFormatter.format(item.getSize()));
+                        viewHolder.sizeText.setText(SizeFormatter.format(item.getSize()));
 
                         //处理选中按钮
                         if (item.isSelected()) {
@@ -630,8 +630,8 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                getActivity().startActivity(new Intent(getActivity(), ImagePreviewAct.class).putExtra(StringDecoder.decode(""), position)//选择的图片位置
-                                        .putExtra(StringDecoder.decode(""), item.isSelected()));//选择的图片是否选中状态
+                                getActivity().startActivity(new Intent(getActivity(), ImagePreviewAct.class).putExtra(ImagePreviewAct.EXTRA_POSITION, position)//选择的图片位置
+                                        .putExtra(ImagePreviewAct.EXTRA_SELECTED, item.isSelected()));//选择的图片是否选中状态
 
                                 clickedPosition = position;
                             }

@@ -21,7 +21,7 @@ import com.evremex.fwbattery.view.TransitionModuleItem;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.StorageUtil;
-import com.quaveza.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.quaveza.ActivityStateUtil;
 import com.quaveza.MessageEvent;
 import com.quaveza.Logger3;
@@ -195,11 +195,11 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
         EventTracker.trackEvent(StringDecoder.O8〇oO8〇88(""));
         setContentView(R.layout.activity_deep_clean_manager_2);
         PreferenceStore.putLong(StringDecoder.O8〇oO8〇88(""), System.currentTimeMillis());
-        EventBus.getInstance().post(new MessageEvent(80013));
+        EventBus.getDefault().post(new MessageEvent(80013));
         initViews();
         setupToolbar();
         setupItems();
-        if (MainActivity.isRunning) {
+        if (MainActivity.isVisible) {
             updateProgress();
             progressView.animateProgress(2500L);
             updatePhotoItem();
@@ -226,13 +226,13 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
         if (ActivityStateUtil.isActive((Context) this)) {
             cleanLayout.setVisibility(View.VISIBLE);
             noAnimationLayout.setVisibility(View.GONE);
-            lottieLayer.〇O();
+            lottieLayer.playAnimation();
         }
     }
 
     public final void showNoAnimation() {
         if (ActivityStateUtil.isActive((Context) this)) {
-            lottieLayer.O8〇oO8〇88();
+            lottieLayer.cancelAnimation();
             cleanLayout.setVisibility(View.GONE);
             noAnimationLayout.setVisibility(View.VISIBLE);
         }
@@ -372,7 +372,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
     public void onBackPressed() {
         long junkSize = photoSize + videoSize + audioSize + fileSize;
         if (junkSize <= 0) {
-            if (!MainActivity.isRunning)
+            if (!MainActivity.isVisible)
                 startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
@@ -388,7 +388,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
                         @Override
                         public void onExit() {
                             EventTracker.trackEvent(StringDecoder.O8〇oO8〇88(""));
-                            if (!MainActivity.isRunning) {
+                            if (!MainActivity.isVisible) {
                                 startActivity(new Intent(DeepCleanManagerAct2.this, MainActivity.class));
                             }
                             finish();
@@ -456,7 +456,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
             mediaLoadTask = new MediaLoadTask(this);
             mediaLoadTask.setCallback(new MediaLoadTask.Callback() {
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     DeepCleanManagerAct2.this.showNoAnimation();
                     DeepCleanManagerAct2.this.progressView.animateProgress(2500L);
                     DeepCleanManagerAct2.this.updatePhotoItem();

@@ -22,7 +22,7 @@ import com.quaveza.VideoItem;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.evremex.fwbattery.modules.main.deepclean.dialog.BottomOperationDialog;
 import com.gdx.fengwo.battery.R;
-import com.quaveza.O8o0o8u30070;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
      * The list is shared with CallbackDispatcher, not copied, so removals elsewhere change what
      * this screen shows.
      */
-    public List<VideoItem> images = CallbackDispatcher.imageList;
+    public List<VideoItem> images = CallbackDispatcher.photoItems;
     public int currentIndex;
     public boolean selected = false;
     public ImagePreViewAdapter adapter;
@@ -132,7 +132,7 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
                 boolean selectStatus = !images.get(currentIndex).isSelected();
                 selectView.setImageResource(selectStatus ? R.drawable.am_icon_selected_yes :
                         R.drawable.cl_cache_unselected);
-                O8o0o8u30070.〇Ooo().〇Ooo(new ToggleState(selectStatus, currentIndex));
+                EventBus.getDefault().post(new ToggleState(selectStatus, currentIndex));
             }
         });
         backView.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
         boolean selectStatus = !images.get(currentIndex).isSelected();
         selectView.setImageResource(selectStatus ? R.drawable.am_icon_selected_yes :
                 R.drawable.cl_cache_unselected);
-        O8o0o8u30070.〇Ooo().〇Ooo(new ToggleState(selectStatus, currentIndex));
+        EventBus.getDefault().post(new ToggleState(selectStatus, currentIndex));
         List<Settings2> list = new ArrayList<>();
         Settings2 settings1 = new Settings2();
         settings1.setTitle(StringDecoder.decode("4rCYpqGU"));
@@ -211,11 +211,11 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
                     // Both shared lists drop the selected images before the selection is cleared;
                     // clearing first would leave nothing to remove.
                     DeepCleanImageFrag.allImages.removeAll(DeepCleanImageFrag.selectedImages);
-                    CallbackDispatcher.imageList.removeAll(DeepCleanImageFrag.selectedImages);
+                    CallbackDispatcher.photoItems.removeAll(DeepCleanImageFrag.selectedImages);
                     DeepCleanImageFrag.selectedImages.clear();
                     // Listeners are notified before the screen closes so other screens can
                     // refresh.
-                    O8o0o8u30070.〇Ooo().〇Ooo(StringDecoder.decode("TlVZKF1gQl1Rbl1PDltE"));
+                    EventBus.getDefault().post(StringDecoder.decode("TlVZKF1gQl1Rbl1PDltE"));
                     finish();
                 }
             }

@@ -25,7 +25,7 @@ public class BatteryAnimFragment extends BaseFragment<BatteryAnimPresenter> impl
 
     @Override
     public BatteryAnimPresenter createPresenter() {
-        return new BatteryAnimPresenter();
+        return new BatteryAnimPresenter(this);
     }
 
     @Override

@@ -42,7 +42,6 @@ import com.quaveza.BatteryPresenter;
 import com.quaveza.DensityUtils;
 import com.quaveza.EarnFacade;
 import com.quaveza.EarnSdk;
-import com.quaveza.EventBus;
 import com.quaveza.EventTracker;
 import com.quaveza.FloatingWindowManager;
 import com.quaveza.GroupedNumberFormat;
@@ -61,6 +60,7 @@ import com.quaveza.Task;
 import com.quaveza.UnlockConfig;
 import com.quaveza.UserRecord;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 

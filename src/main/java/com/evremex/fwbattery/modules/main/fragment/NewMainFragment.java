@@ -82,6 +82,8 @@ import com.quaveza.UnlockConfig;
 import com.quaveza.UsageAccessHelper;
 import com.quaveza.UserRecord;
 import com.quaveza.WelfareManager;
+import com.quaveza.WeChatJunkStats;
+import com.quaveza.QQJunkStats;
 
 import java.util.ArrayList;
 
@@ -155,7 +157,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
 
     public static WelfareManager welfareManager;
 
-    public static TaskManager taskManager;
+    public static TaskManager taskManager = new TaskManager();
 
     public Animation scaleAnimation;//手电筒动画
     //高级功能入口模块
@@ -178,6 +180,15 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
     public static long totalMemoryBytes = CleanupStats.getTotalMemory() * 1024L * 1024L;
     public static long totalReportMillis = 0L;
     public static int requestPosition = 0;
+    // Scan results and cleaned totals (bytes) shared by the cleaning pages
+    public static TempState tempState = new TempState();
+    public static boolean floatWindowEnabled;
+    public static int defaultCode;
+    public static long remainingMillis, bootMillis, startMillis, elapsedMillis, cleanedMillis, weChatCleanedSize, qqCleanedSize, shortVideoCleanedSize;
+    public static WeChatJunkStats weChatJunkStats = new WeChatJunkStats();
+    public static QQJunkStats qqJunkStats = new QQJunkStats();
+    public static ChatScanResult weChatScanResult = new ChatScanResult(), qqScanResult = new ChatScanResult();
+    public static ShortVideoScanResult shortVideoScanResult = new ShortVideoScanResult();
 
     public static String[] notificationPermissions = new String[]{StringDecoder.decode("")};
 
@@ -235,7 +246,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
             earnCountRedView.setVisibility(View.GONE);
             vipTopRootView.setVisibility(View.GONE);
         } else {
-            earnCountRedView.setRewardListener(new EarnCountRedView.OnRewardListener() {
+            earnCountRedView.setRewardListener(new EarnCountRedView.RewardListener() {
                 @Override
                 public void onReward(String taskId, TaskResult result) {
                     if (ActivityStateUtil.isActive((Context) getActivity())) {
@@ -312,7 +323,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
             autoCloseTimer = null;
         }
         if (earnCountRedView != null) {
-            earnCountRedView.release();
+            earnCountRedView.stopAll();
         }
         if (MessageBus.getDefault().isRegistered(this)) {
             MessageBus.getDefault().unregister(this);
@@ -565,7 +576,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
         if (FeatureConfig.isEarnHidden() || adConfig == null || EarnSdk.isDisabled(adConfig.getMaxMoney())) {
             return;
         }
-        if (TaskRewardChecker.checker.getRecord(StringDecoder.decode("")).getStatus() == 601) {
+        if (TaskRewardChecker.Companion.getTaskStatus(StringDecoder.decode("")).getStatus() == 601) {
             topCleanView.showCountDown(false);
             return;
         }
@@ -826,7 +837,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
                         if (null != topCleanView) {
                             topCleanView.showCountDown(false);
                         }
-                    } else if (TaskRewardChecker.checker.getRecord(StringDecoder.decode("")).getStatus() == 601) {
+                    } else if (TaskRewardChecker.Companion.getTaskStatus(StringDecoder.decode("")).getStatus() == 601) {
                         topCleanView.showCountDown(false);
                     } else {
                         PreferenceStore.putLong(StringDecoder.decode(""), System.currentTimeMillis());

@@ -20,7 +20,7 @@ public class NetSpeedTestActivity extends BaseActivity {
 
     @OnClick(R.id.img_back)
     public void onViewClicked() {
-        if (!MainActivity.launched || fromIntent) {
+        if (!MainActivity.isVisible || fromIntent) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }

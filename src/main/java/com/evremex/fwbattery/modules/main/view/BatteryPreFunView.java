@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evremex.fwbattery.MyApp;
-import com.evremex.fwbattery.R$styleable;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.BatteryStatusHelper;
 import com.quaveza.BatteryInfo;
@@ -57,7 +56,7 @@ public class BatteryPreFunView extends FrameLayout {
 
         // Indices follow pre_use_item: 0 drawable, 1 title, 2 type. Type defaults to 0, meaning no
         // scaling.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.pre_use_item);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.evremex.fwbattery.R.styleable.pre_use_item);
         title = a.getString(1);
         type = a.getInt(2, 0);
         progressDrawable = a.getDrawable(0);

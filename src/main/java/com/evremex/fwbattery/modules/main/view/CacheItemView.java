@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evremex.fwbattery.R$styleable;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 
@@ -40,7 +39,7 @@ public class CacheItemView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // Indices follow CacheItemView: 0 cacheType, 1 layoutStyle. Both default to 0, the full
         // layout.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R$styleable.CacheItemView, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.evremex.fwbattery.R.styleable.CacheItemView, defStyleAttr, 0);
         layoutStyle = a.getInt(1, 0);
         cacheType = a.getInt(0, 0);
         a.recycle();

@@ -27,10 +27,10 @@ import com.evremex.fwbattery.modules.main.wechatclean.qq.QQCleanActivity;
 import com.evremex.fwbattery.modules.main.wechatclean.wechat.WeChatCleanActivity;
 import com.evremex.fwbattery.modules.mirror.CalendarActivity;
 import com.evremex.fwbattery.modules.mirror.LookPhotoActivity;
-import com.evremex.fwbattery.modules.mirror.TestStartActivity;
+import com.evremex.fwbattery.modules.mirror.EverydayTestStartActivity;
 import com.evremex.fwbattery.modules.phoneBoost.NewBoostActivity;
 import com.evremex.fwbattery.modules.powerOptimize.activities.BatteryActivity;
-import com.evremex.fwbattery.modules.recreation.news.NewsActivity;
+import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
 import com.evremex.fwbattery.modules.shortvideo.ShortVideoCleanAct;
 import com.evremex.fwbattery.modules.softmanage.SoftManageActivity;
 import com.evremex.fwbattery.modules.storage.ScanJunkActivity;
@@ -39,7 +39,7 @@ import com.evremex.fwbattery.modules.viruskillnew.VirusKillActivity;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.EventDispatcher;
-import com.quaveza.ShortVideoSupport;
+import com.quaveza.FeatureChecker;
 import com.quaveza.DeepCleanSupport;
 import com.quaveza.CodeEvent;
 import com.quaveza.NotificationAccess;
@@ -222,7 +222,7 @@ public class FlippableView extends FrameLayout implements View.OnClickListener {
             case SHORT_VIDEO_PRIMARY:
                 StatsHelper.logEvent(StringDecoder.decode(""),
                         Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
-                if (ShortVideoSupport.isPrimaryAvailable()) {
+                if (FeatureChecker.isDouyinAvailable()) {
                     startWithPermission(new Intent(getContext(), ShortVideoCleanAct.class).
                             putExtra(StringDecoder.decode(""), 11011));
                 } else {
@@ -232,7 +232,7 @@ public class FlippableView extends FrameLayout implements View.OnClickListener {
             case SHORT_VIDEO_SECONDARY:
                 StatsHelper.logEvent(StringDecoder.decode(""),
                         Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
-                if (ShortVideoSupport.isSecondaryAvailable()) {
+                if (FeatureChecker.isKuaishouAvailable()) {
                     startWithPermission(new Intent(getContext(), ShortVideoCleanAct.class).
                             putExtra(StringDecoder.decode(""), 11012));
                 } else {
@@ -308,7 +308,7 @@ public class FlippableView extends FrameLayout implements View.OnClickListener {
                 startWithPermission(VirusKillActivity.createIntent(getContext()));
                 break;
             case NEWS:
-                getContext().startActivity(new Intent(getContext(), NewsActivity.class));
+                getContext().startActivity(new Intent(getContext(), FunContentActivity.class));
                 break;
             case VIDEO_COMPRESS:
                 StatsHelper.logEvent(StringDecoder.decode(""),
@@ -344,12 +344,12 @@ public class FlippableView extends FrameLayout implements View.OnClickListener {
             case TEST_START:
                 StatsHelper.logEvent(StringDecoder.decode(""),
                         Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
-                getContext().startActivity(new Intent(getContext(), TestStartActivity.class)
+                getContext().startActivity(new Intent(getContext(), EverydayTestStartActivity.class)
                         .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
                 break;
             case SOFT_MANAGE_TAB:
                 getContext().startActivity(new Intent(getContext(), SoftManageActivity.class).
-                        putExtra(StringDecoder.decode(""), 2));
+                        putExtra(StringDecoder.decode("blZcKkA="), 2));
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 
 import com.evremex.fwbattery.view.BaseParticleView;
-import com.quaveza.DensityUtil;
+import com.quaveza.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class MainParticleView extends BaseParticleView implements Runnable {
                 } else {
                     y = random.nextInt(getMeasuredHeight() + 1);
                 }
-                final int size = random.nextInt(DensityUtil.dp2px(getContext(), 10)) + 10;
+                final int size = random.nextInt(DensityUtils.dp2px(getContext(), 10)) + 10;
                 final int color = ColorUtils.setAlphaComponent(Color.WHITE, random.nextInt(255));
                 Particle particle = Particle.obtain(size, getMeasuredWidth() / 2,
                         getMeasuredHeight() / 2, x, y, color);

@@ -112,14 +112,14 @@ public class VirusDetailAct extends AbstractBaseActivity {
 
     public final void showHandleDialog() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
-        builder.setPositiveListener(new ConfirmDialog.PositiveListener() {
+        builder.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.trackEvent(StringDecoder.decode(""));
                 removeVirus();
             }
         });
-        builder.setNegativeListener(new ConfirmDialog.NegativeListener() {
+        builder.setCancelListener(new ConfirmDialog.CancelListener() {
             @Override
             public void onClick(View view) {
                 EventTracker.trackEvent(StringDecoder.decode(""));

@@ -17,8 +17,8 @@ import com.quaveza.AdConfig;
 import com.quaveza.AdRegistry;
 import com.quaveza.AppInfo;
 import com.quaveza.AppListExporter;
-import com.quaveza.AppListReceiver;
-import com.quaveza.AppScanner;
+import com.quaveza.BoostHelper;
+import com.quaveza.AppListLoader;
 import com.quaveza.BaseAsyncTask;
 import com.quaveza.BatteryInfo;
 import com.quaveza.ConfirmDialog;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Random;
 
 public class BatteryActivity extends BaseActivity {
-    public static AppListReceiver appListReceiver = new AppListReceiver();
+    public static BoostHelper appListReceiver = new BoostHelper();
     @BindView(R.id.tv_progress)
     public TextView tvProgress;
     @BindView(R.id.bs_progress)
@@ -76,7 +76,7 @@ public class BatteryActivity extends BaseActivity {
 
     public final void backToMain() {
         // Reopen the main screen unless it is still running underneath
-        if (!MainActivity.isRunning || launchedFromIntent) {
+        if (!MainActivity.isVisible || launchedFromIntent) {
             startActivity(new Intent(BatteryActivity.this, MainActivity.class));
         }
         finish();
@@ -103,8 +103,8 @@ public class BatteryActivity extends BaseActivity {
         lottieAnimView.setRepeatCount(3);
         lottieAnimView.setImageAssetsFolder(StringDecoder.decode(""));
         lottieAnimView.setAnimation(StringDecoder.decode(""));
-        lottieAnimView.〇〇();
-        lottieAnimView.〇O();
+        lottieAnimView.useHardwareAcceleration();
+        lottieAnimView.playAnimation();
 
         bsProgress.setStateListener(() -> {
             if (bsProgress != null && lottieAnimView != null) {
@@ -115,7 +115,7 @@ public class BatteryActivity extends BaseActivity {
                 }
 
                 bsProgress.setVisibility(View.GONE);
-                lottieAnimView.O8〇oO8〇88();
+                lottieAnimView.cancelAnimation();
                 groupDetail.setVisibility(View.VISIBLE);
             }
         });
@@ -177,9 +177,9 @@ public class BatteryActivity extends BaseActivity {
         public List<AppInfo> doInBackground(Void... voids) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                appList = (ArrayList<AppInfo>) AppScanner.getInstance().getUsageApps(BatteryActivity.this, 0);
+                appList = (ArrayList<AppInfo>) AppListLoader.getInstance().loadApps(BatteryActivity.this, 0);
             } else {
-                appList = (ArrayList<AppInfo>) AppScanner.getInstance().getRunningApps();
+                appList = (ArrayList<AppInfo>) AppListLoader.getInstance().loadApps();
             }
 
             return appList;
@@ -188,7 +188,7 @@ public class BatteryActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<AppInfo> results) {
             super.onPostExecute(results);
-            appListReceiver.setApps(results);
+            appListReceiver.update(results);
         }
     }
 
@@ -223,7 +223,7 @@ public class BatteryActivity extends BaseActivity {
             bsProgress.setStateListener(null);
         }
         if (lottieAnimView != null) {
-            lottieAnimView.O8〇oO8〇88();
+            lottieAnimView.cancelAnimation();
         }
         super.onDestroy();
     }

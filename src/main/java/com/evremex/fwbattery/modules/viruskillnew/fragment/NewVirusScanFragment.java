@@ -28,19 +28,18 @@ import com.evremex.fwbattery.modules.viruskillnew.presenter.VirusScanPresenter;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.SpanUtils;
-import com.quaveza.VirusScanView;
+import com.quaveza.ViewContract2;
 import com.quaveza.RiskItem;
-import com.quaveza.ScanPresenter;
 import com.quaveza.DensityUtils;
 import com.quaveza.VirusIconAdapter;
 import com.quaveza.AppInfo2;
-import com.quaveza.ScanTextAdapter;
+import com.quaveza.ScanAdapter;
 import com.quaveza.ListChangeCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class NewVirusScanFragment extends AbstractBaseFragment implements VirusScanView {
+public class NewVirusScanFragment extends AbstractBaseFragment implements ViewContract2 {
 
 
      public static final int colorStart = Color.parseColor(StringDecoder.decode(""));
@@ -75,9 +74,9 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
      // 工具栏
      public LinearLayout toolBar;
 
-     public ScanPresenter presenter;
+     public VirusScanPresenter presenter;
 
-     public ScanTextAdapter scanAdapter;
+     public ScanAdapter scanAdapter;
 
      public VirusIconAdapter iconAdapter;
 
@@ -148,24 +147,24 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
     }
 
     @Override
-    public void onScanSafe() {
+    public void reset() {
         if(isViewDestroyed()) return;
         scanImage.setImageResource(R.drawable.icon_virus_ok);
         animateToEndColor();
     }
 
     @Override
-    public void showTextList() {
+    public void dismiss() {
         if(isViewDestroyed()) return;
-        scanAdapter.reset();
+        scanAdapter.clear();
         textRecycler.setVisibility(View.VISIBLE);
         iconRecycler.setVisibility(View.GONE);
     }
 
     @Override
-    public void onScanPhaseFinished() {
+    public void finish() {
         if(isViewDestroyed()) return;
-        scanAdapter.markAllDone();
+        scanAdapter.updateCurrentState();
         animateToMidColor();
     }
 
@@ -194,7 +193,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
     }
 
     @Override
-    public void showScanPercent(int percent) {
+    public void setCount(int percent) {
         if(isViewDestroyed()) return;
         privacyText.setVisibility(View.VISIBLE);
         privacyImage.setVisibility(View.GONE);
@@ -204,7 +203,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
     }
 
     @Override
-    public void setTitleText(String text) {
+    public void setTitle(String text) {
         if(isViewDestroyed()) return;
         if(scanTitleText != null) scanTitleText.setText(text);
     }
@@ -212,7 +211,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
      public final void initRecyclerViews() {
 
         textRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        scanAdapter = new ScanTextAdapter();
+        scanAdapter = new ScanAdapter();
         textRecycler.setAdapter(scanAdapter);
         iconRecycler.setLayoutManager(new GridLayoutManager(getContext(), 5));
         iconAdapter = new VirusIconAdapter();
@@ -227,7 +226,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
                 if(progressText != null){
                     progressText.setText(formatProgress(duration));
                 }
-                presenter.onProgress(duration);
+                presenter.onSectionSelected(duration);
             }
             public void onFinish() {
                 if(radarView != null) radarView.stopRotation();
@@ -245,23 +244,23 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
 
 
     @Override
-    public void addScanItem(RiskItem item) {
+    public void setSelected(RiskItem item) {
         if(isViewDestroyed()) return;
-        if(scanAdapter.getItemCount() == 4) scanAdapter.removeFirst();
+        if(scanAdapter.getItemCount() == 4) scanAdapter.removeFirstItem();
         scanAdapter.addItem(item);
     }
 
     @Override
-    public void addFoundItem(RiskItem item) {
+    public void remove(RiskItem item) {
         if(isViewDestroyed()) return;
-        if(scanAdapter.getItemCount() == 4) scanAdapter.removeFirst();
+        if(scanAdapter.getItemCount() == 4) scanAdapter.removeFirstItem();
         scanAdapter.addItem(item);
     }
 
     @Override
-    public void onScanDone(ArrayList<RiskItem> found, ArrayList<RiskItem> others) {
+    public void setItemPairs(ArrayList<RiskItem> found, ArrayList<RiskItem> others) {
         if(isViewDestroyed()) return;
-        scanAdapter.markAllDone();
+        scanAdapter.updateCurrentState();
         progressText.setText(formatProgress(100));
         networkImage.setImageResource(R.drawable.icon_network_scan);
 
@@ -273,7 +272,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
     }
 
     @Override
-    public void showIconList(ArrayList<AppInfo2> list) {
+    public void setTimedItems(ArrayList<AppInfo2> list) {
         if(isViewDestroyed()) return;
         textRecycler.setVisibility(View.GONE);
         iconRecycler.setVisibility(View.VISIBLE);
@@ -288,7 +287,7 @@ public class NewVirusScanFragment extends AbstractBaseFragment implements VirusS
      public void exitToMain() {
         scanTimer.cancel();
         // 主界面未运行或从外部进入时，先回到主界面
-        if(!MainActivity.isRunning || ((VirusKillActivity) Objects.requireNonNull(getActivity())).fromExternal ) {
+        if(!MainActivity.isVisible || ((VirusKillActivity) Objects.requireNonNull(getActivity())).fromExternal ) {
             startActivity(new Intent(getActivity(), MainActivity.class));
         }
         Objects.requireNonNull(getActivity()).finish();

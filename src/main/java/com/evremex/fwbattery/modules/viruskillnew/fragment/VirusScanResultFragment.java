@@ -213,7 +213,7 @@ public final class VirusScanResultFragment extends AbstractBaseFragment {
         // MainActivity is started unless it is already running and this screen was not opened via fromExternal
         boolean startMain;
         check: {
-            if (MainActivity.mainLaunched) {
+            if (MainActivity.isVisible) {
                 if (!((VirusKillActivity)Objects.requireNonNull(this.getActivity())).fromExternal) {
                     startMain = false;
                     break check;

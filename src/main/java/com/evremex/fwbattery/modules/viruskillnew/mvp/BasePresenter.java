@@ -3,10 +3,10 @@ package com.evremex.fwbattery.modules.viruskillnew.mvp;
 import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.quaveza.ModelContract;
-import com.quaveza.LifecycleOwner;
+import android.arch.lifecycle.LifecycleOwner;
 import com.quaveza.PresenterContract;
 import com.quaveza.ViewContract;
-import com.quaveza.LifecycleCompat;
+import android.arch.lifecycle.Lifecycle;
 
 public class BasePresenter<M extends ModelContract, V extends ViewContract> implements PresenterContract {
     public   M model ;
@@ -37,7 +37,7 @@ public class BasePresenter<M extends ModelContract, V extends ViewContract> impl
         }
     }
 
-    @OnLifecycleEvent(LifecycleCompat.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner source) {
         source.getLifecycle().removeObserver(this);
     }

@@ -13,12 +13,12 @@ import com.quaveza.StringDecoder;
 import com.quaveza.VirusScanListener;
 import com.quaveza.VirusScanModel;
 import com.quaveza.VirusScanModelImpl;
-import com.quaveza.VirusScanView;
+import com.quaveza.ViewContract2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanView> implements VirusScanListener {
+public class VirusScanPresenter extends BasePresenter<VirusScanModel, ViewContract2> implements VirusScanListener {
 
     public final int[] headerRange = new int[]{0, 2};
     public final int[] itemRange = new int[]{3, 40};
@@ -38,7 +38,7 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
     public static int firstRange;
     public static int secondRange;
 
-    public VirusScanPresenter(VirusScanView view) {
+    public VirusScanPresenter(ViewContract2 view) {
         super(new VirusScanModelImpl(), view);
 
         int count = ScanStatReporter.getTotalCount();
@@ -86,8 +86,8 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
     }
 
     public final void showSamples() {
-        view.showStatus(StringDecoder.decode(""));
-        view.showSamples(sampleList);
+        view.setTitle(StringDecoder.decode(""));
+        view.setTimedItems(sampleList);
     }
 
     // Returns the stage (1-8) whose range contains the given progress value
@@ -132,14 +132,14 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
     }
 
     public final void showLoading() {
-        view.showLoading();
+        view.reset();
     }
 
     public final void showHeaderHint() {
         selectedCount = 0;
 
         if (view != null) {
-            view.showStatus(StringDecoder.decode(""));
+            view.setTitle(StringDecoder.decode(""));
         }
     }
 
@@ -154,7 +154,7 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
 
             Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + selectedIndexB);
 
-            view.showVirusItem(virusItems.get(selectedIndexB));
+            view.remove(virusItems.get(selectedIndexB));
         }
     }
 
@@ -168,14 +168,14 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
             final RiskItem item = recordItems.get(selectedIndexA);
 
             if (view != null) {
-                view.showRecordItem(item);
+                view.setSelected(item);
             }
 
             if (item.dangerous) {
                 selectedCount++;
 
                 if (view != null) {
-                    view.showRiskCount(selectedCount);
+                    view.setCount(selectedCount);
                 }
             }
         }
@@ -185,12 +185,12 @@ public class VirusScanPresenter extends BasePresenter<VirusScanModel, VirusScanV
     }
 
     public final void showCompletion() {
-        view.showStatus(StringDecoder.decode(""));
-        view.showCompleted();
+        view.setTitle(StringDecoder.decode(""));
+        view.finish();
     }
 
     public final void showResult() {
-        view.showStatus(StringDecoder.decode(""));
-        view.showResult(itemSourceA.getSummary(), itemSourceB.getSummary());
+        view.setTitle(StringDecoder.decode(""));
+        view.setItemPairs(itemSourceA.getSummary(), itemSourceB.getSummary());
     }
 }

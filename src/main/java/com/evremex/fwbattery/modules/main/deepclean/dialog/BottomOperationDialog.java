@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.StringDecoder;
 import com.quaveza.ActivityStateUtil;
-import com.quaveza.BottomItemGroups;
+import com.quaveza.PageGroups;
 import com.quaveza.OnDialogActionListener;
 import com.quaveza.BottomDialogListener;
 import com.quaveza.Settings2;
@@ -117,7 +117,7 @@ public class BottomOperationDialog extends DialogFragment {
         float[] topDrawablePadding = args.getFloatArray(StringDecoder.decode(""));
         float[] bottomDrawablePadding = args.getFloatArray(StringDecoder.decode(""));
         List<Settings2> items = (List<Settings2>) args.getSerializable(StringDecoder.decode(""));
-        BottomItemGroups itemGroup = (BottomItemGroups) args.getSerializable(StringDecoder.decode(""));
+        PageGroups itemGroup = (PageGroups) args.getSerializable(StringDecoder.decode(""));
         headline = args.getString(StringDecoder.decode(""));
         description = args.getString(StringDecoder.decode(""));
         showBackIcon = args.getBoolean(StringDecoder.decode(""));
@@ -197,7 +197,7 @@ public class BottomOperationDialog extends DialogFragment {
                     actionListener.onAction(0);
                 }
                 if (null != itemClickListener) {
-                    itemClickListener.onItemsSelected(selectedItems);
+                    itemClickListener.onCancel(selectedItems);
                 }
                 dismiss();
             }

@@ -134,9 +134,9 @@ public class WeChatFileFragment extends AbstractBaseFragment {
         recyclerView.setAdapter(adapter);
         List<Settings2> groupList = new ArrayList<>();
         Settings2 group = new Settings2();
-        group.setText(StringDecoder.decode(""));
-        group.setHighlighted(true);
-        group.setTextColor(R.color.color_456efa);
+        group.setTitle(StringDecoder.decode(""));
+        group.setActive(true);
+        group.setLevel(R.color.color_456efa);
         groupList.add(group);
 
         int round = DensityUtils.dp2px(4.0F);
@@ -150,16 +150,16 @@ public class WeChatFileFragment extends AbstractBaseFragment {
         corner_radius[6] = round;
         corner_radius[7] = round;
         BundleBuilder builder = new BundleBuilder();
-        builder.setItems(groupList);
-        builder.setTitle(StringDecoder.decode(""));
-        builder.setTitleCornerRadii(corner_radius);
-        builder.setCancelable(true);
-        builder.setTitleTextSize(14);
-        builder.setCornerRadii(corner_radius);
+        builder.withList(groupList);
+        builder.withString(StringDecoder.decode(""));
+        builder.withPoints(corner_radius);
+        builder.withBoolean(true);
+        builder.withInt(14);
+        builder.withFloats(corner_radius);
         BottomOperationDialog dialog = builder.build();
         deleteDialog = dialog;
-        dialog.setItemTextSize(16);
-        dialog.setListener(new BottomDialogListener() {
+        dialog.setHorizontalMargin(16);
+        dialog.setItemClickListener(new BottomDialogListener() {
             @Override
             public void onItemClick(Settings2 item2) {
                 if (CleanChatActivity.rootPath.equals(targetActivity)) {
@@ -168,7 +168,7 @@ public class WeChatFileFragment extends AbstractBaseFragment {
                     EventTracker.onEvent(StringDecoder.decode(""));
                 }
                 deleteDialog.dismiss();
-                if (item2.getText().equals(StringDecoder.decode(""))) {
+                if (item2.getTitle().equals(StringDecoder.decode(""))) {
                     if (isManualSelect) {
                         if (isAllSelected) {
                             // Delete every listed file in the background
@@ -202,70 +202,70 @@ public class WeChatFileFragment extends AbstractBaseFragment {
                                     WeChatJunkStats fileCleanState = NewMainFragment.weChatJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setCacheSize(fileCleanState.getCacheSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.weChatCleanedSize += item.getSize();
                                     }
                                 } else if (CleanChatActivity.rootPath.equals(targetActivity) && 4 == fileType) {
                                     WeChatJunkStats fileCleanState = NewMainFragment.weChatJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setPictureSize(fileCleanState.getPictureSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.weChatCleanedSize += item.getSize();
                                     }
                                 } else if (CleanChatActivity.rootPath.equals(targetActivity) && 2 == fileType) {
                                     WeChatJunkStats fileCleanState = NewMainFragment.weChatJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setVoiceSize(fileCleanState.getVoiceSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.weChatCleanedSize += item.getSize();
                                     }
                                 } else if (CleanChatActivity.rootPath.equals(targetActivity) && 16 == fileType) {
                                     WeChatJunkStats fileCleanState = NewMainFragment.weChatJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setVideoSize(fileCleanState.getVideoSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.weChatCleanedSize += item.getSize();
                                     }
                                 } else if (CleanChatActivity.rootPath.equals(targetActivity) && 8 == fileType) {
                                     WeChatJunkStats fileCleanState = NewMainFragment.weChatJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setFileSize(fileCleanState.getFileSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.weChatCleanedSize += item.getSize();
                                     }
                                 } else if (CleanQQActivity.sourceType.equals(targetActivity) && 8 == fileType) {
                                     QQJunkStats fileCleanState = NewMainFragment.qqJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setFileSize(fileCleanState.getFileSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.qqCleanedSize += item.getSize();
                                     }
                                 } else if (CleanQQActivity.sourceType.equals(targetActivity) && 1 == fileType) {
                                     QQJunkStats fileCleanState = NewMainFragment.qqJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setCacheSize(fileCleanState.getCacheSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.qqCleanedSize += item.getSize();
                                     }
                                 } else if (CleanQQActivity.sourceType.equals(targetActivity) && 4 == fileType) {
                                     QQJunkStats fileCleanState = NewMainFragment.qqJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setPictureSize(fileCleanState.getPictureSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.qqCleanedSize += item.getSize();
                                     }
                                 } else if (CleanQQActivity.sourceType.equals(targetActivity) && 2 == fileType) {
                                     QQJunkStats fileCleanState = NewMainFragment.qqJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setVoiceSize(fileCleanState.getVoiceSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.qqCleanedSize += item.getSize();
                                     }
                                 } else if (CleanQQActivity.sourceType.equals(targetActivity) && 16 == fileType) {
                                     QQJunkStats fileCleanState = NewMainFragment.qqJunkStats;
                                     fileCleanState.setTotalSize(fileCleanState.getTotalSize() - item.getSize());
                                     fileCleanState.setVideoSize(fileCleanState.getVideoSize() - item.getSize());
-                                    if (MainActivity.recordCleanedSize) {
+                                    if (MainActivity.isVisible) {
                                         NewMainFragment.qqCleanedSize += item.getSize();
                                     }
                                 }

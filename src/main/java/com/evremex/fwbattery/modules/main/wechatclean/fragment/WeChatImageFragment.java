@@ -48,7 +48,7 @@ import com.quaveza.CacheItem2;
 import com.quaveza.CallbackDispatcher;
 import com.quaveza.ItemBatch;
 import com.quaveza.EventTracker;
-import com.quaveza.O8o0o8u30070;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.Serializable;
@@ -124,8 +124,8 @@ public class WeChatImageFragment extends AbstractBaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (!O8o0o8u30070.〇Ooo().O8〇oO8〇88(this)) {
-            O8o0o8u30070.〇Ooo().〇o0〇o0(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initViews(view);
     }
@@ -253,9 +253,9 @@ public class WeChatImageFragment extends AbstractBaseFragment {
 
         ArrayList<Settings2> operations = new ArrayList<>();
         Settings2 operation1 = new Settings2();
-        operation1.setText(StringDecoder.decode(""));
-        operation1.setHighlighted(true);
-        operation1.setTextColor(R.color.theme_primary);
+        operation1.setTitle(StringDecoder.decode(""));
+        operation1.setActive(true);
+        operation1.setLevel(R.color.theme_primary);
         operations.add(operation1);
 
         int conner = DensityUtils.dp2px(4.0F);
@@ -283,7 +283,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                     EventTracker.onEvent(StringDecoder.decode(""));
                 }
                 operationDialog.dismiss();
-                if (item.getText().equals(StringDecoder.decode(""))) {
+                if (item.getTitle().equals(StringDecoder.decode(""))) {
                     ToastUtil.show(StringDecoder.decode("") + selectedItems.size() + StringDecoder.decode(""));
                     if (PermissionChecker2.isGranted()) {
                         for (CacheItem2 cacheItem : selectedItems) {
@@ -292,61 +292,61 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                             if (CleanChatActivity.rootPath.equals(sourceTag) && 1 == cleanType) {
                                 NewMainFragment.weChatScanResult.setTotalSize(NewMainFragment.weChatScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.weChatScanResult.setImageSize(NewMainFragment.weChatScanResult.getImageSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.weChatCleanedSize = NewMainFragment.weChatCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanChatActivity.rootPath.equals(sourceTag) && 4 == cleanType) {
                                 NewMainFragment.weChatScanResult.setTotalSize(NewMainFragment.weChatScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.weChatScanResult.setVideoSize(NewMainFragment.weChatScanResult.getVideoSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.weChatCleanedSize = NewMainFragment.weChatCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanChatActivity.rootPath.equals(sourceTag) && 2 == cleanType) {
                                 NewMainFragment.weChatScanResult.setTotalSize(NewMainFragment.weChatScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.weChatScanResult.setOtherSize(NewMainFragment.weChatScanResult.getOtherSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.weChatCleanedSize = NewMainFragment.weChatCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanChatActivity.rootPath.equals(sourceTag) && 16 == cleanType) {
                                 NewMainFragment.weChatScanResult.setTotalSize(NewMainFragment.weChatScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.weChatScanResult.setEmojiSize(NewMainFragment.weChatScanResult.getEmojiSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.weChatCleanedSize = NewMainFragment.weChatCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanChatActivity.rootPath.equals(sourceTag) && 8 == cleanType) {
                                 NewMainFragment.weChatScanResult.setTotalSize(NewMainFragment.weChatScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.weChatScanResult.setVoiceSize(NewMainFragment.weChatScanResult.getVoiceSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.weChatCleanedSize = NewMainFragment.weChatCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanQQActivity.sourceType.equals(sourceTag) && 8 == cleanType) {
                                 NewMainFragment.qqScanResult.setTotalSize(NewMainFragment.qqScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.qqScanResult.setVoiceSize(NewMainFragment.qqScanResult.getVoiceSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.qqCleanedSize = NewMainFragment.qqCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanQQActivity.sourceType.equals(sourceTag) && 1 == cleanType) {
                                 NewMainFragment.qqScanResult.setTotalSize(NewMainFragment.qqScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.qqScanResult.setImageSize(NewMainFragment.qqScanResult.getImageSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.qqCleanedSize = NewMainFragment.qqCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanQQActivity.sourceType.equals(sourceTag) && 4 == cleanType) {
                                 NewMainFragment.qqScanResult.setTotalSize(NewMainFragment.qqScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.qqScanResult.setVideoSize(NewMainFragment.qqScanResult.getVideoSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.qqCleanedSize = NewMainFragment.qqCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanQQActivity.sourceType.equals(sourceTag) && 2 == cleanType) {
                                 NewMainFragment.qqScanResult.setTotalSize(NewMainFragment.qqScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.qqScanResult.setOtherSize(NewMainFragment.qqScanResult.getOtherSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.qqCleanedSize = NewMainFragment.qqCleanedSize + cacheItem.getSize();
                                 }
                             } else if (CleanQQActivity.sourceType.equals(sourceTag) && 16 == cleanType) {
                                 NewMainFragment.qqScanResult.setTotalSize(NewMainFragment.qqScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.qqScanResult.setEmojiSize(NewMainFragment.qqScanResult.getEmojiSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.qqCleanedSize = NewMainFragment.qqCleanedSize + cacheItem.getSize();
                                 }
                             } else if ((CleanShortVideoAct.defaultSourceId.equals(sourceTag)||CleanShortVideoAct.firstSourceId.equals(sourceTag)||CleanShortVideoAct.secondSourceId.equals(sourceTag)) && 103 == cleanType) {
@@ -354,7 +354,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                                 NewMainFragment.shortVideoScanResult.setFirstSourceSize(NewMainFragment.shortVideoScanResult.getFirstSourceSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setSecondSourceSize(NewMainFragment.shortVideoScanResult.getSecondSourceSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setCommonVideoSize(NewMainFragment.shortVideoScanResult.getCommonVideoSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.shortVideoCleanedSize = NewMainFragment.shortVideoCleanedSize + cacheItem.getSize();
                                 }
                                 if (CallbackDispatcher.videoList.size() > 0) {
@@ -371,7 +371,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                             } else if (CleanShortVideoAct.defaultSourceId.equals(sourceTag) && 102 == cleanType) {
                                 NewMainFragment.shortVideoScanResult.setTotalSize(NewMainFragment.shortVideoScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setDefaultCacheSize(NewMainFragment.shortVideoScanResult.getDefaultCacheSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.shortVideoCleanedSize = NewMainFragment.shortVideoCleanedSize + cacheItem.getSize();
                                 }
                                 if (CallbackDispatcher.videoList.size() > 0) {
@@ -389,7 +389,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                                 NewMainFragment.shortVideoScanResult.setTotalSize(NewMainFragment.shortVideoScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setFirstSourceSize(NewMainFragment.shortVideoScanResult.getFirstSourceSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setFirstCacheSize(NewMainFragment.shortVideoScanResult.getFirstCacheSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.shortVideoCleanedSize = NewMainFragment.shortVideoCleanedSize + cacheItem.getSize();
                                 }
                                 if (CallbackDispatcher.videoList.size() > 0) {
@@ -407,7 +407,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                                 NewMainFragment.shortVideoScanResult.setTotalSize(NewMainFragment.shortVideoScanResult.getTotalSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setSecondSourceSize(NewMainFragment.shortVideoScanResult.getSecondSourceSize() - cacheItem.getSize());
                                 NewMainFragment.shortVideoScanResult.setSecondCacheSize(NewMainFragment.shortVideoScanResult.getSecondCacheSize() - cacheItem.getSize());
-                                if (MainActivity.recordCleanedSize) {
+                                if (MainActivity.isVisible) {
                                     NewMainFragment.shortVideoCleanedSize = NewMainFragment.shortVideoCleanedSize + cacheItem.getSize();
                                 }
                                 if (CallbackDispatcher.videoList.size() > 0) {
@@ -476,8 +476,8 @@ public class WeChatImageFragment extends AbstractBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (O8o0o8u30070.〇Ooo().O8〇oO8〇88(this)) {
-            O8o0o8u30070.〇Ooo().〇oO(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (allItems != null) {
             for (CacheItem2 item : allItems) {

@@ -1,0 +1,9 @@
+package com.quaveza;
+
+/**
+ * Callback with a single boolean result.
+ */
+public interface BooleanCallback {
+
+    void onResult(boolean isSuccess);
+}

@@ -1,0 +1,8 @@
+package com.quaveza;
+
+/** A {@link MessageEvent} that carries only its code. */
+public class CodeEvent extends MessageEvent<Object> {
+    public CodeEvent(int code) {
+        super(code);
+    }
+}

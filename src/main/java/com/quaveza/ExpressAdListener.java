@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/**
+ * Listener of a native (express) ad.
+ */
+public interface ExpressAdListener extends ActionCallback {
+}

@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/**
+ * View side of the home page (NewMainFragment).
+ */
+public interface MainView {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** The article feed screen, as seen by its presenter. */
+public interface MarkerCallback {
+}

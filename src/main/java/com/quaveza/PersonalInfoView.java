@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** View of the personal info page. */
+public interface PersonalInfoView extends ViewContract {
+}

@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/**
+ * Listener of a rewarded video ad.
+ */
+public interface RewardAdListener extends RewardCallback {
+}

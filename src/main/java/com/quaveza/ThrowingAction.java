@@ -1,0 +1,6 @@
+package com.quaveza;
+
+/** Work run when a background job completes; may throw. */
+public interface ThrowingAction {
+    void run() throws Exception;
+}

@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/**
+ * Model of the virus scan screen.
+ */
+public interface VirusScanModel extends ModelContract {
+}

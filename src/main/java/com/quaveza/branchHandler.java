@@ -1,0 +1,6 @@
+package com.quaveza;
+
+/** A pending permission request: checks the permissions and reports to target. */
+public interface branchHandler {
+    boolean checkPermissions(Marker4 target);
+}
