@@ -1,17 +1,11 @@
 package com.quaveza;
 
 import android.Manifest;
-import android.os.Build;
-import android.os.Environment;
 
 /** Storage permission (read and write the shared storage). */
 public class PermissionChecker2 {
 
     public static boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
-            return Environment.isExternalStorageManager()
-                    || PermissionUtils2.hasPermissions(AppContext.get(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        }
         return PermissionUtils2.hasPermissions(AppContext.get(),
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
