@@ -41,7 +41,7 @@ public final class EventPoster2 implements Runnable {
                         }
                     }
                 }
-                executor.handlePendingPost(entry);
+                executor.invokeSubscriber(entry);
             }
         } catch (InterruptedException e) {
             Log.w(StringDecoder.resolve(""), Thread.currentThread().getName() + StringDecoder.resolve(""), e);

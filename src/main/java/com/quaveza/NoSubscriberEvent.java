@@ -1,0 +1,12 @@
+package com.quaveza;
+
+/** Posted by {@link EventBus} when an event had no subscriber. */
+public final class NoSubscriberEvent {
+    public final EventBus eventBus;
+    public final Object originalEvent;
+
+    public NoSubscriberEvent(EventBus eventBus, Object originalEvent) {
+        this.eventBus = eventBus;
+        this.originalEvent = originalEvent;
+    }
+}
