@@ -25,6 +25,6 @@ public class Platform {
 
     @SinceKotlin(version = "1.1")
     public static String translate(BaseModel2 printer) {
-        return platform.translate(printer);
+        return platform.getTypeName(printer);
     }
 }

@@ -4,7 +4,7 @@ package com.quaveza
  * Returns a progression from this value down to the specified [to] value with step -1.
  */
 infix fun Int.downTo(to: Int): IntRange2 {
-    return IntRange2.fromClosedRange(this, to, -1)
+    return IntRange2.create(this, to, -1)
 }
 
 /**

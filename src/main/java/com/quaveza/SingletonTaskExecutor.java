@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import android.arch.core.executor.DefaultTaskExecutor;
+import android.arch.core.executor.TaskExecutor;
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 
@@ -24,7 +26,7 @@ public class SingletonTaskExecutor extends TaskExecutor {
         new Executor() {
             @Override
             public void execute(Runnable runnable) {
-                SingletonTaskExecutor.getInstance().executeAsync(runnable);
+                SingletonTaskExecutor.getInstance().executeOnDiskIO(runnable);
             }
         };
     }
@@ -33,7 +35,7 @@ public class SingletonTaskExecutor extends TaskExecutor {
     public TaskExecutor defaultExecutor;
 
     @NonNull
-    public TaskExecutor currentExecutor = defaultExecutor = new MainThreadExecutor();
+    public TaskExecutor currentExecutor = defaultExecutor = new DefaultTaskExecutor();
 
     @NonNull
     public static SingletonTaskExecutor getInstance() {
@@ -49,8 +51,8 @@ public class SingletonTaskExecutor extends TaskExecutor {
     }
 
     @Override
-    public void executeAsync(Runnable runnable) {
-        currentExecutor.executeAsync(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        currentExecutor.executeOnDiskIO(runnable);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import java.io.CharArrayWriter;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +14,7 @@ public class StreamUtils2 {
 
     static {
         char nativeNewLine = File.separatorChar;
-        try (BufferWriter bufferWriter = new BufferWriter(4);
+        try (CharArrayWriter bufferWriter = new CharArrayWriter(4);
              PrintWriter writer = new PrintWriter(bufferWriter)) {
             writer.println();
             bufferWriter.toString();

@@ -1,0 +1,8 @@
+package com.quaveza;
+
+/** Keeps a {@link CacheEntry} per url. */
+public interface CacheStore {
+    CacheEntry get(String url);
+
+    void put(String url, CacheEntry entry);
+}
