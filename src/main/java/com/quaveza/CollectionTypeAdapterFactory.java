@@ -1,6 +1,7 @@
 package com.quaveza;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -36,7 +37,7 @@ public final class CollectionTypeAdapterFactory implements ValueAdapterFactory {
 
         TypeToken<?> elemenetTypeTocken = TypeToken.get(elementType);
 
-        ValueAdapter elementTypeAdapter = gson.getAdapter(elemenetTypeTocken);
+        TypeAdapter elementTypeAdapter = gson.getAdapter(elemenetTypeTocken);
 
         ValueAdapter<T> typeAdapter = new CollectionAdapter(gson, elementType, elementTypeAdapter, instanceCreators.get(typeToken));
 
@@ -47,7 +48,7 @@ public final class CollectionTypeAdapterFactory implements ValueAdapterFactory {
         public final ValueAdapter<E> elementTypeAdapter;
         public final ValueProvider2<? extends Collection<E>> valueProvider;
 
-        public CollectionAdapter(Gson gson, Type elementType, ValueAdapter<E> elementTypeAdapter, ValueProvider2<? extends Collection<E>> valueProvider) {
+        public CollectionAdapter(Gson gson, Type elementType, TypeAdapter<E> elementTypeAdapter, ValueProvider2<? extends Collection<E>> valueProvider) {
             this.elementTypeAdapter = new ElementTypeAdapter(gson, elementTypeAdapter, elementType);
             this.valueProvider = valueProvider;
         }

@@ -1,6 +1,8 @@
 package com.quaveza;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -20,7 +22,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
 
   public TypeAdapter<?> newAdapter(InstanceCreators constructorConstructor, Gson gson,
                             TypeToken<?> type, JsonAdapter annotation) {
-    Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
+    Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).get();
 
     TypeAdapter<?> typeAdapter;
     if (instance instanceof TypeAdapter) {

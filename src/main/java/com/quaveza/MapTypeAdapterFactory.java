@@ -1,6 +1,8 @@
 package com.quaveza;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -124,7 +126,7 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 int i = 0;
                 int i2 = 0;
                 for (Map.Entry entry : map.entrySet()) {
-                    AbstractKey jsonTree = this.keyAdapter.toJsonTree((K) entry.getKey());
+                    AbstractKey jsonTree = JsonStreams.toTree(this.keyAdapter.toJsonTree((K) entry.getKey()));
                     arrayList.add(jsonTree);
                     arrayList2.add((V) entry.getValue());
                     i2 |= (jsonTree.isJsonArray() || jsonTree.isJsonObject()) ? 1 : 0;

@@ -1,6 +1,8 @@
 package com.quaveza;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -32,7 +34,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
       return delegate().read(reader);
     }
     AbstractKey value = JsonStreams.parse(reader);
-    if (!value.isNull()) {
+    if (!value.isJsonNull()) {
       return deserializer.deserialize(value, this.typeToken.getType(), serializerDeserializerBridge);
     }
     return null;

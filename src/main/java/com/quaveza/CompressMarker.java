@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** The context {@link ValueAdapter#deserialize} is called in. */
+public interface CompressMarker {
+}
