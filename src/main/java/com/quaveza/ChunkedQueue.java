@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.reactivestreams.Subscriber;
+
 public class ChunkedQueue<T> {
     public final int chunkSize;
     public final Object[] firstChunk;

@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class DisposableHolder extends AtomicReference<Disposable> implements Disposable {

@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.reactivestreams.Subscriber;
+
 public final class EmptyCallable extends CallableBase<Object> implements CallableTask<Object> {
 
     public static final CallableBase<Object> INSTANCE = new EmptyCallable();

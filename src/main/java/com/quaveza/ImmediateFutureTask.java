@@ -18,7 +18,7 @@ public final class ImmediateFutureTask extends DisposableValue<Runnable> {
     }
 
     @Override
-    public void execute(@NonNull Runnable runnable) {
+    public void consumeValue(@NonNull Runnable runnable) {
         runnable.run();
     }
 }

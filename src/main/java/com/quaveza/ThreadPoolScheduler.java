@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.Callable;
@@ -117,7 +119,7 @@ public final class ThreadPoolScheduler extends Scheduler3 {
 
         @NonNull
         @Override
-        public Disposable schedule2(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
+        public Disposable schedule(@NonNull Runnable run, long delay, @NonNull TimeUnit unit) {
             if (disposed) {
                 return EmptyDisposable.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.annotations.NonNull;
 
 import java.util.concurrent.PriorityBlockingQueue;

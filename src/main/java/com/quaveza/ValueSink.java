@@ -1,0 +1,6 @@
+package com.quaveza;
+
+/** A receiver of values, first given the handle of its source. */
+public interface ValueSink<T> {
+    void attach(SinkHandle handle);
+}
