@@ -47,7 +47,7 @@ public class EsDescriptor extends Descriptor2 {
         if (ocrStreamFlag == 1) {
             ocrEsId = BufferReader.readUnsignedShort(content);
         }
-        int sizeOfInstance = getSizeBytes() + 1 + 2 + 1 + (streamDependenceFlag == 1 ? 2 : 0) + (urlFlag == 1 ? 1 + urlLength : 0) + (ocrStreamFlag == 1 ? 2 : 0);
+        int sizeOfInstance = getLengthBytes() + 1 + 2 + 1 + (streamDependenceFlag == 1 ? 2 : 0) + (urlFlag == 1 ? 1 + urlLength : 0) + (ocrStreamFlag == 1 ? 2 : 0);
 
         int pos = content.position();
         if (getTotalSize() > sizeOfInstance+2) {

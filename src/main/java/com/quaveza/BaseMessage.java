@@ -1,0 +1,32 @@
+package com.quaveza;
+
+import java.nio.ByteBuffer;
+
+/** A full box: a version byte and 24 flag bits before its content. */
+public abstract class BaseMessage {
+    public final String type;
+    public int version;
+    public int flags;
+
+    public BaseMessage(String type) {
+        this.type = type;
+    }
+
+    /** Size of the content, version and flags included. */
+    public abstract long getLength();
+
+    public abstract void read(ByteBuffer content);
+
+    public abstract void write(ByteBuffer buffer);
+
+    public final long readHeader(ByteBuffer content) {
+        version = BufferReader.readUInt8(content);
+        flags = ByteReader.readUInt24(content);
+        return 4;
+    }
+
+    public final void writeHeader(ByteBuffer buffer) {
+        BufferWriter.writeByte(buffer, version);
+        BufferWriter.writeInt24(buffer, flags);
+    }
+}

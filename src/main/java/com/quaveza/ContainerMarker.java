@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Marks a box that holds other boxes. */
+public interface ContainerMarker {
+}
