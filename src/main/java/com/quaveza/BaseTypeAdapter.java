@@ -9,19 +9,19 @@ public abstract class BaseTypeAdapter implements BaseListener2 {
         return CategoryVisitors.now();
     }
 
-    public int[] getFieldValues(FieldSet fieldSet, Object object, Chronology chronology) {
+    public int[] getPartialValues(FieldSet fieldSet, Object object, Chronology chronology) {
         return chronology.getValues(fieldSet, this.getTimestamp(object, chronology));
     }
 
-    public int[] getFieldValues(FieldSet fieldSet, Object object, Chronology chronology, ExclusionContext exclusionContext) {
-        return this.getFieldValues(fieldSet, object, chronology);
+    public int[] computeIndexes(FieldSet fieldSet, Object object, Chronology chronology, CallContext exclusionContext) {
+        return this.getPartialValues(fieldSet, object, chronology);
     }
 
     @Override
     public String toString() {
         StringBuilder stringBuilder;
         stringBuilder = new StringBuilder();
-        stringBuilder.append(StringDecoder.resolve("")).append(this.getZone() == null ? StringDecoder.resolve("") : this.getZone().getName()).append(StringDecoder.resolve(""));
+        stringBuilder.append(StringDecoder.resolve("")).append(this.getSupportedType() == null ? StringDecoder.resolve("") : this.getSupportedType().getName()).append(StringDecoder.resolve(""));
         return stringBuilder.toString();
     }
 }

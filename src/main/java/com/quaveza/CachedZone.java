@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.joda.time.DateTimeZone;
+
 public class CachedZone extends DateTimeZone {
 
     public static final long serialVersionUID = 5472298452022250685L;

@@ -7,7 +7,7 @@ public class ChronoPartialType
     public static final ChronoPartialType INSTANCE = new ChronoPartialType();
 
     @Override
-    public Chronology resolveZone(Object instant, Chronology chronology) {
+    public Chronology resolveChronology(Object instant, Chronology chronology) {
         return (chronology == null ? TimeZoneDataProvider.fromChronology(((FieldSet)instant).getChronology()) : chronology);
     }
 

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import org.joda.time.DateTimeZone;
 import java.io.IOException;
 import java.util.Locale;
 

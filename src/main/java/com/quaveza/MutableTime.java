@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import org.joda.time.DateTimeZone;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -28,7 +29,7 @@ public class MutableTime extends BaseMutableInstant implements ReadWritableInsta
         zone = TimeZoneDataProvider.checkZone(zone);
         DateTimeZone oldZone = TimeZoneDataProvider.checkZone(getZone());
         if (zone != oldZone) {
-            long millis = oldZone.adjust(zone, getMillis());
+            long millis = oldZone.getMillisKeepLocal(zone, getMillis());
             setChronology(getChronology().withZone(zone));
             setMillis(millis);
         }

@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.joda.time.Instant;
+
 public interface ReadableInstant extends Comparable<ReadableInstant> {
   public Instant toInstant();
 

@@ -10,7 +10,7 @@ public final class WeekYearField extends DateTimeField {
     }
 
     @Override
-    public int getWeekOfYear(long instant) {
+    public int get(long instant) {
         return weekChronology.getWeekyear(instant);
     }
 
@@ -40,7 +40,7 @@ public final class WeekYearField extends DateTimeField {
         if (wwyears == 0) {
             return instant;
         }
-        int thisWeYear = getWeekOfYear(instant);
+        int thisWeYear = get(instant);
         int newWeYear = thisWeYear + wwyears;
         return set(instant, newWeYear);
     }
@@ -54,7 +54,7 @@ public final class WeekYearField extends DateTimeField {
     public long set(long instant, int weyear) {
         DurationMath.verifyValueBounds(this, Math.abs(weyear), weekChronology.getMinYear(), weekChronology.getMaxYear());
         
-        int thisWeYear = getWeekOfYear(instant);
+        int thisWeYear = get(instant);
         if (thisWeYear == weyear) {
             return instant;
         }
@@ -78,7 +78,7 @@ public final class WeekYearField extends DateTimeField {
         // Move to the target year
         instant = weekChronology.setYear(instant, weyear);
 
-        int wks = getWeekOfYear(instant);
+        int wks = get(instant);
         if (wks < weyear) {
             // If the week is less than the year's week then add a
             // week's worth of milli-seconds to the result
@@ -123,8 +123,8 @@ public final class WeekYearField extends DateTimeField {
         if (minuendInstant < subtrahendInstant) {
             return -getIntDifference(subtrahendInstant, minuendInstant);
         }
-        int minuendWeyear = getWeekOfYear(minuendInstant);
-        int subtrahendWeyear = getWeekOfYear(subtrahendInstant);
+        int minuendWeyear = get(minuendInstant);
+        int subtrahendWeyear = get(subtrahendInstant);
 
         long minuendRem = remainder(minuendInstant);
         long subtrahendRem = remainder(subtrahendInstant);

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import org.joda.time.DateTimeZone;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;

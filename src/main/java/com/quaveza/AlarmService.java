@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/** Converts objects of one type to date-time values. */
+public interface AlarmService {
+    /** The type converted; null for the converter of null. */
+    Class<?> getSupportedType();
+}
