@@ -5,6 +5,8 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.util.Log;
 
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.io.IOException;
 
 public class AnimationParser {

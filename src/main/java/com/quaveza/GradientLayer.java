@@ -30,7 +30,7 @@ public class GradientLayer extends BaseGradientLayer{
         super(filter, layer, hold.getBoundsType().getValue(), hold.getFillType().getValue(), hold.getTimeStretch(), hold.getTransform(), hold.getParent(), hold.getShapes(),hold.getMatte());
         name = hold.getName();
         type = hold.getLayerType();
-        cacheSteps = (int) (filter.Oo0().〇O8() / 32.0F);
+        cacheSteps = (int) (filter.getComposition().getDuration() / 32.0F);
         colors = hold.getBlendMode().createAnimation();
         colors.addUpdateListener(this);
         layer.addAnimation(colors);

@@ -29,11 +29,11 @@ public class JsonParser {
     }
 
     public static IntegerSeries parseShapeData(JsonReader reader, AnimationContext context) throws IOException {
-        return new IntegerSeries(parseKeyframes(reader, context, ShapeParser.PARSER));
+        return new IntegerSeries(parseKeyframes(reader, context, ShapeParser.INSTANCE));
     }
 
     public static AnimatableValue parseTextDocument(JsonReader reader, AnimationContext context) throws IOException {
-        return new AnimatableValue(parseKeyframes(reader, DensityScale.getScale(), context, MaskParser.PARSER));
+        return new AnimatableValue(parseKeyframes(reader, DensityScale.getScale(), context, MaskParser.INSTANCE));
     }
 
     public static ShapeAnimatable parseMaskPath(JsonReader reader, AnimationContext context) throws IOException {
@@ -47,13 +47,13 @@ public class JsonParser {
     @Nullable
     public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, AnimationContext context,
                                                        KeyframeParser<T> parser) throws IOException {
-        return KeyframesParser.parse(reader, context, 1f, parser);
+        return KeyframesParser.parseKeyframes(reader, context, 1f, parser);
     }
 
     @Nullable
     public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, float scale, AnimationContext context,
                                                        KeyframeParser<T> parser) throws IOException {
-        return KeyframesParser.parse(reader, context, scale, parser);
+        return KeyframesParser.parseKeyframes(reader, context, scale, parser);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class KeyframesParser {
   public static <T> List<Keyframe<T>> parseKeyframes(
-      JsonReader reader, AnimationComposition composition, float scale,
+      JsonReader reader, AnimationContext composition, float scale,
       KeyframeParser<T> valueParser) throws IOException {
     List<Keyframe<T>> keyframes = new ArrayList<>();
 

@@ -12,7 +12,7 @@ public class PointAnimation extends ValueProvider3<PointF, PointF> {
 
   public PointAnimation(ValueProvider3<Float, Float> xAnimation,
                         ValueProvider3<Float, Float> yAnimation) {
-    super(Collections.<InvalidationListener>emptyList());
+    super(Collections.<Keyframe<PointF>>emptyList());
     this.xAnimation = xAnimation;
     this.yAnimation = yAnimation;
 

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import com.airbnb.lottie.model.KeyPath;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;

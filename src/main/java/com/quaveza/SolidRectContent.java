@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import com.airbnb.lottie.LottieProperty;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;

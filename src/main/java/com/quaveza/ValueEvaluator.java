@@ -8,12 +8,12 @@ public class ValueEvaluator extends ValueEvaluatorBase<ScalePoint> {
    }
 
    @Override
-   public ScalePoint evaluate(Keyframe<ScalePoint> keyframe, float keyframeProgress) {
+   public ScalePoint getValue(Keyframe<ScalePoint> keyframe, float keyframeProgress) {
       if (keyframe.startValue != null && keyframe.endValue != null) {
          ScalePoint startValue = (ScalePoint)keyframe.startValue;
          ScalePoint endValue = (ScalePoint)keyframe.endValue;
-         if (this.callback != null) {
-            ScalePoint value = this.callback.interpolate(keyframe.interpolator, keyframe.startFrame.floatValue(), startValue, endValue, keyframeProgress, this.getStartFrame(), this.getEndFrame());
+         if (this.valueCallback != null) {
+            ScalePoint value = this.valueCallback.interpolate(keyframe.interpolator, keyframe.startFrame.floatValue(), startValue, endValue, keyframeProgress, this.getStartFrame(), this.getEndFrame());
             if (value != null) {
                return value;
             }

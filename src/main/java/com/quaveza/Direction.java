@@ -1,0 +1,7 @@
+package com.quaveza;
+
+/** How a gradient runs. */
+public enum Direction {
+    LINEAR,
+    RADIAL
+}
