@@ -2,7 +2,6 @@ package com.quaveza;
 
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
-import android.text.TextUtils;
 
 /** A dialog with a title, a message and a confirm and a cancel button. */
 public class CommonDialog extends AlertDialog {
@@ -50,18 +49,13 @@ public class CommonDialog extends AlertDialog {
             CommonDialog dialog = new CommonDialog(context);
             dialog.setTitle(title);
             dialog.setMessage(message);
-            // A button without a label would not be shown, so blank labels fall back to OK / Cancel.
             if (positiveListener != null) {
-                dialog.setButton(BUTTON_POSITIVE, label(positiveText, android.R.string.ok), positiveListener);
+                dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             }
             if (negativeListener != null) {
-                dialog.setButton(BUTTON_NEGATIVE, label(negativeText, android.R.string.cancel), negativeListener);
+                dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
             }
             return dialog;
-        }
-
-        private CharSequence label(String text, int fallback) {
-            return TextUtils.isEmpty(text) ? context.getText(fallback) : text;
         }
     }
 }

@@ -13,8 +13,9 @@ import java.io.OutputStream;
 
 /**
  * Finds the almanac row of a day in {@link HuangLiDatabase}. The database ships in assets as {@link #DB_NAME}
- * (the {@link RewardRecord} table, as yet without rows; schema version 1; Room's identity row) and is copied
- * into place before its first use.
+ * (schema version 1; Room's identity row) and is copied into place before its first use. Its {@link RewardRecord}
+ * table holds one row a day from 2000-01-01 to 2049-12-31: the date (yyyy-MM-dd) and the animal of the lunar year
+ * (from {@link LunarConverter}); the other almanac texts are empty.
  */
 public final class RecordLookup {
     public static final String DB_NAME = "huangli.db";

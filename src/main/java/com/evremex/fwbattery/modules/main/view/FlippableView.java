@@ -27,7 +27,7 @@ import com.evremex.fwbattery.modules.main.wechatclean.qq.QQCleanActivity;
 import com.evremex.fwbattery.modules.main.wechatclean.wechat.WeChatCleanActivity;
 import com.evremex.fwbattery.modules.mirror.CalendarActivity;
 import com.evremex.fwbattery.modules.mirror.LookPhotoActivity;
-import com.evremex.fwbattery.modules.mirror.EverydayTestStartActivity;
+import com.evremex.fwbattery.modules.mirror.TestStartActivity;
 import com.evremex.fwbattery.modules.phoneBoost.NewBoostActivity;
 import com.evremex.fwbattery.modules.powerOptimize.activities.BatteryActivity;
 import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
@@ -344,7 +344,7 @@ public class FlippableView extends FrameLayout implements View.OnClickListener {
             case TEST_START:
                 StatsHelper.logEvent(StringDecoder.decode(""),
                         Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
-                getContext().startActivity(new Intent(getContext(), EverydayTestStartActivity.class)
+                getContext().startActivity(new Intent(getContext(), TestStartActivity.class)
                         .putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
                 break;
             case SOFT_MANAGE_TAB:
