@@ -58,11 +58,11 @@ public class FestivalUtil {
             return StringDecoder.resolve("");
         } else if (month == 12) {
             // last day of the month, which has either 29 or 30 days
-            if (LunarCalendar.getMonthDays(year, month) == 29) {
+            if (LunarConverter.monthDays(year, month, false) == 29) {
                 if (day == 29) {
                     return StringDecoder.resolve("");
                 }
-            } else if (LunarCalendar.getMonthDays(year, month) == 30) {
+            } else if (LunarConverter.monthDays(year, month, false) == 30) {
                 if (day == 30) {
                     return StringDecoder.resolve("");
                 }

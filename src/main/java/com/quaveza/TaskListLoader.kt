@@ -3,10 +3,10 @@ package com.quaveza
 class TaskListLoader(view: ResultCallback4?) : BasePresenter2<ResultCallback4?>(view) {
 
     fun loadTaskList() {
-        ApiClient.getInstance().request(
+        ApiClient.getInstance().request2(
             StringDecoder.decode("b0xMP0sKHxdlZkxMKkpJHV5iaV9PIBUBAwg1NQ4OfwwJHltodBZZPxVeUVZtblZfYVVJQVtraE1cYVtfXRdhclZnLFdeRF1pcxdSPFdeH15yaWdUJktEH1tmc11fIEpJH1tmc11fIEpJb0tvaEgWJUtfXg=="),
             null,
-            object : ResponseCallback<CategoryList?> {
+            object : ResponseCallback<CategoryList?>() {
 
                 override fun onSuccess(data: CategoryList?) {
                     if (isViewAttached()) view!!.hideLoading()
@@ -18,7 +18,7 @@ class TaskListLoader(view: ResultCallback4?) : BasePresenter2<ResultCallback4?>(
                     }
                 }
 
-                override fun onError(e: CodedException?) {
+                override fun onFailure(e: CodedException?) {
                     if (isViewAttached()) view!!.hideLoading()
                 }
             },
