@@ -11,6 +11,7 @@ import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
 import com.evremex.fwbattery.modules.content.ui.FunContentDetailActivity;
 import com.evremex.fwbattery.modules.content.ui.FunContentFragment;
 import com.gdx.fengwo.battery.R;
+import com.quaveza.FavoriteStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The article feed, from the intent MainActivity's tab listener sends, against the stand-in feed server. */
@@ -59,6 +61,8 @@ public class ArticleFeedTest {
         FunContentDetailActivity detail = Robolectric.buildActivity(FunContentDetailActivity.class, intent).setup().get();
         assertEquals(server.url().replace("/articles", "/article/a2"), shadowOf((android.webkit.WebView) detail.findViewById(R.id.voice_activity_layout_fun_detail_wb)).getLastLoadedUrl());
         awaitItems(detail.findViewById(R.id.voice_activity_layout_fun_detail_rlv), 3);
+        detail.findViewById(R.id.voice_item_fun_content_three_like_iv).performClick();
+        assertTrue(FavoriteStore.isFavorite("a2"));
     }
 
     /** Runs the main looper until the list's adapter holds the count (the feed arrives from OkHttp's thread). */

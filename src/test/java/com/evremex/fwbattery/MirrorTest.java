@@ -70,8 +70,8 @@ public class MirrorTest {
             RecordLookup.find(app, "2025-01-29");
         } catch (IllegalArgumentException hiddenQuery) {
         }
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(RecordLookup.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor row = db.rawQuery("SELECT animal FROM huangli WHERE yy = ?", new String[]{"2025-01-29"})) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath(RecordLookup.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("SELECT animal FROM huangli WHERE yy = ?", new String[]{"2025-01-29"})) {
             assertTrue(row.moveToFirst());
             assertEquals("蛇", row.getString(0));
         }
