@@ -8,7 +8,7 @@ public class AdManager {
         Logger3.log(StringDecoder.resolve("") + placement);
         Context ctx = AppContext.getInstance();
 
-        EarnFacade.requestBanner(ctx, placement, new BannerCallback() {
+        EarnFacade.requestBanner(ctx, placement, new BannerListener() {
 
         });
     }

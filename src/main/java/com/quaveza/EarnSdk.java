@@ -1,11 +1,13 @@
 package com.quaveza;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.reflect.TypeToken;
+import com.taldera.earn.main.bean.NetConfig;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -90,6 +92,17 @@ public final class EarnSdk {
         public void requestAd(String taskKey, TaskCallback2 callback) {
             EarnSdk.requestAd(taskKey, callback);
         }
+    }
+
+    /**
+     * Starts the account for the app. The ledger lives on the device and needs no start: there is
+     * no coin server for the network settings, and the account reports no events to the listener.
+     */
+    public static void init(Application app, NetConfig netConfig, EventListener2 listener) {
+    }
+
+    /** Takes the app's membership code; no coin task depends on membership, so it is not kept. */
+    public static void registerListener(Coded coded) {
     }
 
     private static String keyOf(String name, String description) {

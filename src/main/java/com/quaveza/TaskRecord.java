@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One line of the coin ledger: coins granted by a task at a time (ms).
  */
-public class TaskRecord {
+public class TaskRecord implements MediaHeader {
     @SerializedName("task_key")
     private final String taskKey;
     @SerializedName("reward")
@@ -36,5 +36,20 @@ public class TaskRecord {
 
     public long getTime() {
         return time;
+    }
+
+    @Override
+    public PackageDescriptor getDescriptor() {
+        return null;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return time / 1000;
+    }
+
+    @Override
+    public int getCount() {
+        return reward;
     }
 }

@@ -33,6 +33,11 @@ public final class UnlockConfig {
         return isUnlocked();
     }
 
+    /** Membership code given to the coin account: 1 for a member, 0 otherwise. */
+    public int getCode() {
+        return isVip() ? 1 : 0;
+    }
+
     public void openUnlockPage(Activity activity) {
         show(activity);
     }
