@@ -1,4 +1,4 @@
 package com.quaveza
 
-class ItemHolder(item: Sized) : BasePresenter3<Sized?>(), ValueCallbackWithTaskData {
+class ItemHolder(item: Sized) : BasePresenter3<Sized>(), ValueCallbackWithTaskData {
 }

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Base of the cache lookups (LookupHolder). */
+public class CacheBackend {
+}

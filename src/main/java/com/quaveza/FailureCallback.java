@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Told of a failure (TypedCallback). */
+public interface FailureCallback {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Contract ItemHolder3 implements. */
+public interface ItemContract3 {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Contract ItemHolder2 implements. */
+public interface ItemListener {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Base of EmptyItemHolder. */
+public class LegacyBase {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** One page a PageProvider hands out. */
+public interface Page {
+}

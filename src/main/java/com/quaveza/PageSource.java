@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Where a PageProvider's pages come from. */
+public interface PageSource {
+}

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Base of BaseBean. */
+public class PlaceholderBase {
+}

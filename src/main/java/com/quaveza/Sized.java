@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Data of ItemHolder. */
+public interface Sized extends ResultData {
+}

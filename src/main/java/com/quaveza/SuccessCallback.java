@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Told of a success with its value (TypedCallback). */
+public interface SuccessCallback<T> {
+}

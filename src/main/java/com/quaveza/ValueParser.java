@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** Base of the value parsers; DelegatingValueParser wraps one. */
+public abstract class ValueParser {
+}
