@@ -64,7 +64,7 @@ public class ChargingAnimServer {
             }
             body = json.append("]}").toString().getBytes(StandardCharsets.UTF_8);
         } else if (path.startsWith("/video/")) {
-            body = video(Integer.parseInt(path.replaceAll("\\D", "")));
+            body = video(Integer.parseInt(path.substring("/video/".length(), path.indexOf('.'))));
         } else if (path.startsWith("/preview/")) {
             body = PNG;
         } else {

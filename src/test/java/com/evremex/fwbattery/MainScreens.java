@@ -67,12 +67,12 @@ final class MainScreens {
         return activity;
     }
 
-    /** Runs the main looper until a background job's result has arrived (10 s at most). */
+    /** Runs the main looper (and its frames) until a background job's result has arrived (10 s at most). */
     static void await(BooleanSupplier done) {
         long end = System.nanoTime() + 10_000_000_000L;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.nanoTime() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             Thread.yield();
         }
     }
