@@ -137,7 +137,7 @@ public class MainActivity extends AbstractBaseActivity {
      * Check if this activity is allowed to be shown, if not, finish it.
      */
     public final void finishIfNotAllowed() {
-        if (ActivityStateUtil.isActive(this)) {
+        if (!ActivityStateUtil.isActive(this)) {
             return;
         }
         finish();
