@@ -29,6 +29,7 @@ import com.evremex.fwbattery.modules.main.fragment.BatteryAnimFragment;
 import com.evremex.fwbattery.modules.main.fragment.BatteryFragment;
 import com.evremex.fwbattery.modules.main.fragment.GuideFragment;
 import com.evremex.fwbattery.modules.main.fragment.MeFragment;
+import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 import com.evremex.fwbattery.modules.phoneBoost.NewBoostActivity;
 import com.evremex.fwbattery.modules.storage.ScanDetialJunkActivity;
 import com.gdx.fengwo.battery.R;
@@ -89,10 +90,12 @@ public class MainActivity extends AbstractBaseActivity {
             R.drawable.main_tab_battery_anim,
             R.drawable.main_tab_battery,
             R.drawable.main_tab_battery_jiaocheng,
-            R.drawable.main_tab_mine
+            R.drawable.main_tab_mine,
+            R.drawable.main_tab_home
     };
 
     public static final String[] tabTitles = {
+            StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),
@@ -170,6 +173,7 @@ public class MainActivity extends AbstractBaseActivity {
         fragments.add(new BatterDetailFragment());
         fragments.add(new GuideFragment());
         fragments.add(new MeFragment());
+        fragments.add(new NewMainFragment());
 
         pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
