@@ -8,6 +8,10 @@ public final class Comparators {
         return ObjectHelper.requireNonNull(object, message);
     }
 
+    public static <T> T checkNotNull(T object, String message) {
+        return requireNonNull(object, message);
+    }
+
     public static int compare(int v1, int v2) {
         return ObjectHelper.compare(v1, v2);
     }
