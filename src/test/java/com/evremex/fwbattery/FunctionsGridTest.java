@@ -12,7 +12,7 @@ import com.evremex.fwbattery.modules.main.deepclean.DeepCleanManagerAct2;
 import com.evremex.fwbattery.modules.main.view.FlippableView;
 import com.evremex.fwbattery.modules.main.wechatclean.wechat.WeChatCleanActivity;
 import com.evremex.fwbattery.modules.mirror.CalendarActivity;
-import com.evremex.fwbattery.modules.mirror.EverydayTestStartActivity;
+import com.evremex.fwbattery.modules.mirror.TestStartActivity;
 import com.evremex.fwbattery.modules.mirror.LookPhotoActivity;
 import com.evremex.fwbattery.modules.phoneBoost.NewBoostActivity;
 import com.evremex.fwbattery.modules.powerOptimize.activities.BatteryActivity;
@@ -44,7 +44,7 @@ public class FunctionsGridTest {
                 {R.id.function_deep, DeepCleanManagerAct2.class}, {R.id.function_speed, NewBoostActivity.class},
                 {R.id.function_cool, CoolActivity.class}, {R.id.function_virus, VirusKillActivity.class},
                 {R.id.function_battery, BatteryActivity.class}, {R.id.function_zoom, LookPhotoActivity.class},
-                {R.id.function_test, EverydayTestStartActivity.class}, {R.id.function_calendar, CalendarActivity.class}};
+                {R.id.function_test, TestStartActivity.class}, {R.id.function_calendar, CalendarActivity.class}};
         for (Object[] tile : tiles) {
             FlippableView view = functions.findViewById((Integer) tile[0]);
             // A tile asks for the app's permissions before it opens; they are granted.

@@ -9,6 +9,7 @@ import com.evremex.fwbattery.modules.main.fragment.BatteryAnimFragment;
 import com.evremex.fwbattery.modules.main.fragment.BatteryFragment;
 import com.evremex.fwbattery.modules.main.fragment.GuideFragment;
 import com.evremex.fwbattery.modules.main.fragment.MeFragment;
+import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +31,10 @@ public class StartTest {
     }
 
     @Test
-    public void eachOfTheFiveTabsShowsItsFragment() {
+    public void eachTabShowsItsFragment() {
         MainActivity main = (MainActivity) StartExample.launch();
         Class<?>[] expected = {BatteryFragment.class, BatteryAnimFragment.class, BatterDetailFragment.class,
-                GuideFragment.class, MeFragment.class};
+                GuideFragment.class, MeFragment.class, NewMainFragment.class};
         assertEquals(expected.length, main.tabLayout.getTabCount());
         assertEquals(expected.length, main.viewPager.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
