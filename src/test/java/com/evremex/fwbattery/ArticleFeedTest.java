@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.evremex.fwbattery.modules.content.ArticleFeedServer;
+import stubserver.ArticleFeedServer;
 import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
 import com.evremex.fwbattery.modules.content.ui.FunContentDetailActivity;
 import com.evremex.fwbattery.modules.content.ui.FunContentFragment;

@@ -1,7 +1,7 @@
 // Stand-in for the article list server of the article feed (FunContentActivity's lists and
 // FunContentDetailActivity's related articles), which can't be had. Point the app at it with the
 // default-preferences setting mirror_article_list_url (FunContentFragment.PREF_FEED_URL) = url().
-package com.evremex.fwbattery.modules.content;
+package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
