@@ -18,7 +18,6 @@ import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.CacheRecord;
 import com.quaveza.CompressEvent;
-import com.quaveza.DatabaseHelper;
 import com.quaveza.RecordDao2;
 import com.quaveza.ThreadExecutor;
 import com.quaveza.VideoItem;
@@ -48,7 +47,7 @@ public class VideoCompressAct extends AbstractBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        db = new DatabaseHelper(getApplicationContext(), "video_record.db", null, 2).getWritableDatabase();
+        db = RecordDao2.getDatabase();
         setContentView(R.layout.activity_deep_clean_detail);
         Toolbar toolbar = findViewById(R.id.toolbar_report);
         toolbar.inflateMenu(R.menu.media_menu_video_compress);

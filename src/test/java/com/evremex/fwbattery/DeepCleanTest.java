@@ -1,0 +1,63 @@
+package com.evremex.fwbattery;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.evremex.fwbattery.modules.main.deepclean.DeepCleanDetailAct;
+import com.evremex.fwbattery.modules.main.deepclean.DeepCleanImageFrag;
+import com.evremex.fwbattery.modules.main.deepclean.DeepCleanManagerAct2;
+import com.evremex.fwbattery.modules.main.deepclean.ImagePreviewAct;
+import com.gdx.fengwo.battery.R;
+import com.quaveza.SizeFormatter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Deep clean from its tile: the storage scan sorts the files into four kinds, a card opens their
+ * list and the preview selects a picture. Deleting is blocked (see README): the delete dialog's
+ * arguments all share the hidden key "".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepCleanTest {
+
+    @Test
+    public void tileShowsEachKindAndThePreviewSelectsAPicture() throws Exception {
+        MediaSteps.storageReady();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File photo = MediaSteps.file("DCIM/Camera/p.jpg", 3000);
+        MediaSteps.file("DCIM/.thumbnails/t.jpg", 500);
+        MediaSteps.file("Movies/v.mp4", 5000);
+        MediaSteps.file("Music/s.mp3", 4000);
+        MediaSteps.file("Download/d.pdf", 2000);
+
+        Activity grid = MediaSteps.functionGrid(StartExample.launch());
+        DeepCleanManagerAct2 hub = MediaSteps.tapTile(grid, grid.findViewById(R.id.function_deep));
+        assertEquals(1, hub.photoCount);
+        assertEquals(3000, hub.photoSize);
+        assertEquals(5000, hub.videoSize);
+        assertEquals(4000, hub.audioSize);
+        assertEquals(2000, hub.fileSize);
+        assertEquals(SizeFormatter.format(14000), hub.totalSizeText.getText().toString());
+
+        hub.photoItem.actionView.performClick();
+        DeepCleanDetailAct detail = MediaSteps.follow(hub);
+        assertEquals(0, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
+        DeepCleanImageFrag pictures = (DeepCleanImageFrag) detail.getSupportFragmentManager().getFragments().get(0);
+        pictures.recyclerView.getChildAt(0).performClick();
+
+        ImagePreviewAct preview = MediaSteps.follow(detail);
+        assertEquals(photo.getPath(), preview.images.get(preview.currentIndex).getPath());
+        preview.selectView.performClick();
+        MediaSteps.idle();
+        assertTrue(DeepCleanImageFrag.selectedImages.contains(preview.images.get(0)));
+        assertTrue(pictures.deleteText.isEnabled());
+    }
+}

@@ -1,0 +1,104 @@
+package com.evremex.fwbattery;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.evremex.fwbattery.modules.main.view.FlippableView;
+import com.gdx.fengwo.battery.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the media cleaner tests share: the device's storage, the function grid and its tiles, pages that follow. */
+final class MediaSteps {
+
+    private MediaSteps() {
+    }
+
+    /** Mounted shared storage the app may read and write. */
+    static void storageReady() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A file of the given size at a path under the shared storage. */
+    static File file(String path, int bytes) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    /** Runs the main looper until a background scan has posted its result. */
+    static void await(BooleanSupplier done) {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            looper.poll(50);
+            looper.idle();
+        }
+        assertTrue("background work did not finish", done.getAsBoolean());
+        idle();
+    }
+
+    /** Opens the activity the given one started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(StartExample.classOf(intent), intent).setup().get();
+        idle();
+        return (T) next;
+    }
+
+    /** From the main screen, the battery tab's "more functions" entry opens the function grid. */
+    static Activity functionGrid(Activity main) {
+        main.findViewById(R.id.main_high_function).performClick();
+        return follow(main);
+    }
+
+    /**
+     * Taps a function tile (its release animation is ended at once: frames are paused), grants the
+     * permission its dialog asks for and opens the page it starts.
+     */
+    static <T extends Activity> T tapTile(Activity grid, FlippableView tile) {
+        long now = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        tile.releaseAnimator.end();
+        idle();
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        rationale.findViewById(R.id.core_permission_button).performClick();
+        idle();
+        Activity request = follow(grid);
+        String[] asked = shadowOf(request).getLastRequestedPermission().requestedPermissions;
+        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, asked,
+                new int[asked.length]);
+        idle();
+        return follow(grid);
+    }
+}
