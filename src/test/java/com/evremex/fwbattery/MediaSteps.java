@@ -14,10 +14,8 @@ import com.gdx.fengwo.battery.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,12 +53,15 @@ final class MediaSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
-    /** Runs the main looper until a background scan has posted its result. */
+    /**
+     * Runs the main looper until a scan on the app's own background threads has posted its result
+     * (no fixed sleep: it yields until the result is there, for at most 20 seconds).
+     */
     static void await(BooleanSupplier done) {
-        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            looper.poll(50);
-            looper.idle();
+        long deadline = System.nanoTime() + 20_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < deadline) {
+            Thread.yield();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("background work did not finish", done.getAsBoolean());
         idle();
