@@ -111,7 +111,7 @@ public class InstalledAppRanker {
 		}
 
 		for (AppUsageRecord r : scores) {
-			r.setWeight(r.getRawWeight() / totalScore);
+			r.setWeight(r.getScore() / totalScore);
 		}
 
 		sortByScoreDesc(scores);
@@ -151,7 +151,7 @@ public class InstalledAppRanker {
 		}
 
 		for (AppUsageRecord r : scores) {
-			r.setWeight(r.getRawWeight() / totalScore);
+			r.setWeight(r.getScore() / totalScore);
 		}
 
 		sortByScoreDesc(scores);
@@ -195,7 +195,7 @@ public class InstalledAppRanker {
 		}
 
 		for (AppUsageRecord r : scores) {
-			r.setWeight(r.getRawWeight() / totalScore);
+			r.setWeight(r.getScore() / totalScore);
 		}
 
 		sortByScoreDesc(scores);

@@ -51,7 +51,7 @@ public class ResultDispatcher {
         public void detach() {
             if (owner != null) {
                 if (owner.dataSource != null) {
-                    owner.dataSource.release();
+                    owner.dataSource.clear();
                 }
                 owner = null;
             }
@@ -78,7 +78,7 @@ public class ResultDispatcher {
                 case 2:
                     if (owner != null && msg.obj instanceof DispatchPayload) {
                         DispatchPayload payload = (DispatchPayload) msg.obj;
-                        owner.dataSource.setItems(payload.position, payload.payload);
+                        owner.dataSource.enqueue(payload.position, payload.payload);
                     }
                     break;
             }

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** A text result handed to a {@link ResultListener}. */
+public class TextItem {
+}
