@@ -14,7 +14,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Scans the short video apps' folders on shared storage. Types: 0x64 first app's files, 0x65
- * second app's files, 0x66 both apps' caches, 0x67 videos of both apps, 0x69 first app's cache,
+ * second app's files, 0x66 both apps' caches, 0x67 videos of both apps (outside their caches, which
+ * the cache types count), 0x69 first app's cache,
  * 0x6a second app's cache.
  */
 public class FileScanner2 {
@@ -75,7 +76,9 @@ public class FileScanner2 {
         long size = 0;
         for (File file : files) {
             if (file.isDirectory()) {
-                size += collect(file, videosOnly, items);
+                if (!videosOnly || !file.getName().equals("cache")) {
+                    size += collect(file, videosOnly, items);
+                }
             } else if (!videosOnly || isVideo(file.getName())) {
                 size += file.length();
                 items.add(CacheItem2.create(file.getAbsolutePath(), file.length()));

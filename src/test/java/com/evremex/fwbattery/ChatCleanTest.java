@@ -67,14 +67,15 @@ public class ChatCleanTest {
         MediaSteps.file("Android/data/com.ss.android.ugc.aweme/files/a.mp4", 5000);
         MediaSteps.file("Android/data/com.ss.android.ugc.aweme/cache/c.tmp", 700);
         MediaSteps.file("Android/data/com.smile.gifmaker/files/k.mp4", 4000);
+        MediaSteps.file("Android/data/com.smile.gifmaker/cache/k2.mp4", 300);
         Activity main = StartExample.launch();
         // the short video card of the result page (ResultFunctionItem type 7)
         ShortVideoCleanAct page = Robolectric.buildActivity(ShortVideoCleanAct.class,
                 new Intent(main, ShortVideoCleanAct.class)).setup().get();
         MediaSteps.await(() -> page.scanned);
         assertEquals(9000, ShortVideoCleanAct.commonSizes.getTotal());
-        assertEquals(700, ShortVideoCleanAct.softSizes.getTotal());
-        assertEquals(9700, NewMainFragment.shortVideoScanResult.getTotalSize());
+        assertEquals(1000, ShortVideoCleanAct.softSizes.getTotal());
+        assertEquals(10000, NewMainFragment.shortVideoScanResult.getTotalSize());
 
         page.rows.getChildAt(1).performClick();
         CleanShortVideoAct lists = MediaSteps.follow(page);
