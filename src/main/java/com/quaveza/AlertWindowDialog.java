@@ -117,7 +117,7 @@ public class AlertWindowDialog {
     bindViews(this.rootView);
     this.rootView.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
-        if (AppConfig.getConfig().getCountDownConfig().clickToOptimize) {
+        if (ConfigHolder.getConfig().getCountDownConfig().clickToOptimize) {
           removeFromWindow();
           if (actionListener != null) {
             actionListener.onCancel();
@@ -135,9 +135,9 @@ public class AlertWindowDialog {
   }
   //添加到窗口
   public final void addToWindow() {
-    if (AppConfig.getConfig().getCountDownConfig().enabled) {
+    if (ConfigHolder.getConfig().getCountDownConfig().enabled) {
       this.countDownView.setVisibility(View.VISIBLE);
-      this.countDownView.setCountFrom(AppConfig.getConfig().getCountDownConfig().countFrom);
+      this.countDownView.setCountFrom(ConfigHolder.getConfig().getCountDownConfig().countFrom);
       this.cancelButton.setVisibility(View.GONE);
     } else {
       this.countDownView.setVisibility(View.GONE);

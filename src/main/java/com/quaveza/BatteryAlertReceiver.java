@@ -59,7 +59,7 @@ public class BatteryAlertReceiver extends BroadcastReceiver {
                 return;
             }
             final long elapsed = currentSnapshot.timeMillis - lastSnapshot.timeMillis;
-            final int levelDrop = currentSnapshot.level - lastSnapshot.level;
+            final int levelDrop = lastSnapshot.level - currentSnapshot.level;
             final long minElapsed = ConfigHolder.getConfig().getLimits().getMinElapsedMillis();
             final float threshold = ConfigHolder.getConfig().getLimits().drainThreshold;
             if (elapsed < minElapsed) {

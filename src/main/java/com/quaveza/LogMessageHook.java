@@ -7,8 +7,8 @@ public class LogMessageHook {
     public static void installMessageLogger() {
         if (Logger3.isEnabled()) {
             Looper.getMainLooper().setMessageLogging(new Printer() {
-                public static final String START_PREFIX = StringDecoder.resolve("");
-                public static final String END_PREFIX = StringDecoder.resolve("");
+                public final String START_PREFIX = StringDecoder.resolve("");
+                public final String END_PREFIX = StringDecoder.resolve("");
 
                 @Override
                 public void println(String x) {

@@ -1,9 +1,9 @@
 package com.quaveza;
 
 public interface NotificationFilter {
-    boolean isPinned(NotificationData data);
+    boolean isPinned(NotificationItem data);
 
-    boolean isDismissable(NotificationData data);
+    boolean isDismissable(NotificationItem data);
 
-    boolean isImportant(NotificationData data);
+    boolean isImportant(NotificationItem data);
 }

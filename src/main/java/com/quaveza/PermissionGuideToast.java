@@ -32,7 +32,7 @@ public class PermissionGuideToast {
                 LayoutInflater.from(context).inflate(R.layout.ly_permission_guid, null);
         LinearLayout ll_guid = (LinearLayout) view.findViewById(R.id.ll_guid);
         LinearLayout.LayoutParams bgParams =
-                new LinearLayout.LayoutParams(DensityUtil.dpToPxFloat(context, 345.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                new LinearLayout.LayoutParams(DensityUtils.dpToPxFloat(context, 345.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         ll_guid.setLayoutParams(bgParams);
         TextView tv_guide_text1 = (TextView) view.findViewById(R.id.tv_guide_step_1);
         TextView tv_guide_text2 = (TextView) view.findViewById(R.id.tv_guide_step_2);

@@ -29,8 +29,40 @@ public class Scheduler {
         SchedulerProvider.io().execute(task);
     }
 
-    public static void submit(Runnable task) {
-        SchedulerProvider.io().execute(task);
+    /** Runs task in the background at once; then() runs an action on the main thread after it. */
+    public static Chain submit(Runnable task) {
+        Completable done = Completable.fromRunnable(task).subscribeOn(Schedulers.from(SchedulerProvider.io())).cache();
+        done.subscribe(new Action() {
+            @Override
+            public void run() {
+            }
+        }, LOG_ERROR);
+        return new Chain(done);
+    }
+
+    public static final io.reactivex.functions.Consumer<Throwable> LOG_ERROR = new io.reactivex.functions.Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable e) {
+            Logger3.error("Scheduler", e);
+        }
+    };
+
+    /** Background work already started, to be followed by an action. */
+    public static final class Chain {
+        private final Completable done;
+
+        Chain(Completable done) {
+            this.done = done;
+        }
+
+        public Disposable then(final ThrowingRunnable action) {
+            return done.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+                @Override
+                public void run() throws Exception {
+                    action.run();
+                }
+            }, LOG_ERROR);
+        }
     }
 
     /** Calls task on executor; subscribe() receives its result on the main thread. */
