@@ -1,13 +1,8 @@
 package com.evremex.fwbattery;
 
 import android.app.Dialog;
-import android.appwidget.AppWidgetManager;
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ExpandableListView;
 
-import com.evremex.fwbattery.modules.appwidget.LAppWidgets;
 import com.evremex.fwbattery.modules.main.MainActivity;
 import com.evremex.fwbattery.modules.result.NewResultActivity;
 import com.evremex.fwbattery.modules.storage.JunkTransActivity;
@@ -19,7 +14,6 @@ import com.quaveza.StoragePaths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -54,12 +48,7 @@ public class JunkCleanTest {
         File apk = write(root, "Download/old.apk", 5000);
         MainActivity main = JunkJobs.start();
 
-        // The widget's button: the pending intent LAppWidgets.onUpdate makes, delivered to the running MainActivity.
-        shadowOf(AppWidgetManager.getInstance(main)).createWidget(LAppWidgets.class, R.layout.activity_widget_booster);
-        PendingIntent.getActivity(main, 0, new Intent(main, MainActivity.class), PendingIntent.FLAG_NO_CREATE).send();
-        main.onNewIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ScanDetialJunkActivity details = next(main, ScanDetialJunkActivity.class);
-
+        ScanDetialJunkActivity details = JunkJobs.tapWidget(main);
         JunkJobs.awaitJunkWork();
         ExpandableListView list = details.listView;
         assertEquals(4, list.getExpandableListAdapter().getGroupCount());

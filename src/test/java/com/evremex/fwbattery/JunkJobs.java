@@ -1,6 +1,8 @@
 package com.evremex.fwbattery;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -10,7 +12,10 @@ import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.evremex.fwbattery.junkclean.LeritasService;
+import com.evremex.fwbattery.modules.appwidget.LAppWidgets;
 import com.evremex.fwbattery.modules.main.MainActivity;
+import com.evremex.fwbattery.modules.storage.ScanDetialJunkActivity;
+import com.gdx.fengwo.battery.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +78,14 @@ final class JunkJobs {
     static void clickTile(MainActivity main, int id) {
         main.fragments.get(0).getView().findViewById(id).performClick();
         runFor(100);
+    }
+
+    /** Taps the home-screen widget: the pending intent LAppWidgets.onUpdate makes reaches the running MainActivity. */
+    static ScanDetialJunkActivity tapWidget(MainActivity main) throws PendingIntent.CanceledException {
+        shadowOf(AppWidgetManager.getInstance(main)).createWidget(LAppWidgets.class, R.layout.activity_widget_booster);
+        PendingIntent.getActivity(main, 0, new Intent(main, MainActivity.class), PendingIntent.FLAG_NO_CREATE).send();
+        main.onNewIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return next(main, ScanDetialJunkActivity.class);
     }
 
     /** Opens the screen the given one started last, checking it is of the expected class. */

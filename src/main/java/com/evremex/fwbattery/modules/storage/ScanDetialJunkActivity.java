@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -31,6 +32,7 @@ import com.evremex.fwbattery.junkclean.view.PinnedHeaderExpandableListView;
 import com.evremex.fwbattery.modules.main.MainActivity;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
+import com.evremex.fwbattery.modules.whitelist.WhiteListActivity;
 import com.evremex.fwbattery.view.JunkCleanView;
 import com.evremex.fwbattery.view.bubble.BubbleView;
 import com.gdx.fengwo.battery.R;
@@ -331,6 +333,13 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
     {
         super.onNewIntent(intent);
         handleIntent(intent);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu)
+    {
+        menu.add(R.string.menu_whitelist).setIntent(new Intent(this, WhiteListActivity.class));
+        return true;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.evremex.fwbattery.modules.powerOptimize.activities;
 
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -78,6 +79,13 @@ public class AppListsActivity extends BaseActivity {
         });
         findViewById(R.id.junk_app_list_ok).setOnClickListener(v -> closeCheckedApps());
         updateCount();
+    }
+
+    /** The power whitelist, whose apps these lists leave out. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.activity_add_to_whitelist).setIntent(new Intent(this, WhiteListAddActivity.class));
+        return true;
     }
 
     public final List<AppInfo> getCheckedApps() {
