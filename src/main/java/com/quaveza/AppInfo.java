@@ -15,6 +15,8 @@ public class AppInfo {
     public Drawable icon;
     public boolean checked = true;
     public int sortOrder;
+    /** Extra text of a list entry (TextSpanBuilder reads a colour from it). */
+    public String version;
 
     public AppInfo(Context context, String packageName) {
         this.packageName = packageName;
@@ -51,6 +53,10 @@ public class AppInfo {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String getVersion() {
+        return version;
     }
 
     public int getSortOrder() {

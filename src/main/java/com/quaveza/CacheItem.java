@@ -46,20 +46,20 @@ public class CacheItem extends AbstractMediaItem {
         }
         this.cacheType = cacheType;
         this.recursive = recursive;
-        this.setSelected(isSystemCache());
+        this.setSelected(isCleanable());
     }
 
     @Override
-    public boolean isSystemCache() {
+    public boolean isCleanable() {
         return cacheType == 1;
     }
 
     @Override
-    public void prepare() {
+    public void clean() {
         List<String> paths = getResolvedPaths();
         List<EventRecord> events = new ArrayList<>();
         for (String path : paths) {
-            if (PathFilter.isBlocked(path)) {
+            if (AssetLineMatcher.getInstance().matchesAnyLine(path)) {
                 Logger5.debug(new Object[]{StringDecoder.resolve("") + path});
             } else {
                 Logger5.error(StringDecoder.resolve("") + path);
@@ -101,8 +101,13 @@ public class CacheItem extends AbstractMediaItem {
     }
 
     @Override
-    public String getTitle() {
+    public String getName() {
         return getLabel();
+    }
+
+    @Override
+    public String getPath() {
+        return primaryPaths.get(0);
     }
 
     @Override
@@ -114,7 +119,7 @@ public class CacheItem extends AbstractMediaItem {
             PackageManager pm = context.getPackageManager();
             ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 0);
             Drawable drawable = pm.getApplicationIcon(applicationInfo);
-            bitmap = DrawableConverter.toBitmap(drawable);
+            bitmap = PathGroup.toBitmap(drawable);
         } catch (Exception e) {
         }
         return bitmap;
@@ -149,7 +154,6 @@ public class CacheItem extends AbstractMediaItem {
         return (long) (scale * length);
     }
 
-    @Override
     public String getLabel() {
         return label;
     }
@@ -223,7 +227,7 @@ public class CacheItem extends AbstractMediaItem {
             resolvedPath = resolvedPath.replace(StringDecoder.resolve(""), StringDecoder.resolve("") + packageName + StringDecoder.resolve(""));
         }
         for (String dir : searchDirs) {
-            if (BundleLoader.isAllowed(resolvedPath)) {
+            if (AssetLineMatcher.getInstance().matchesAnyLine(resolvedPath)) {
                 Logger5.error(StringDecoder.resolve("") + resolvedPath);
                 continue;
             }

@@ -11,14 +11,16 @@ import java.util.List;
 
 /**
  * The app's record database: the virus white list (see RecordDao3) and the apps the notification
- * cleaner knows (AppRecord rows).
+ * cleaner knows (AppRecord rows) and the paths the junk items cleaned (EventRecord rows).
  */
 public class DatabaseManager2 {
     public static final String TABLE_WHITE = "virus_white";
     public static final String TABLE_APPS = "notification_apps";
+    public static final String TABLE_EVENTS = "clean_events";
     public static DatabaseManager2 instance;
     public final SQLiteDatabase database;
     public final KeyDao keyDao;
+    public final ItemDao itemDao;
 
     public static synchronized DatabaseManager2 getInstance() {
         if (instance == null) {
@@ -30,6 +32,7 @@ public class DatabaseManager2 {
     public DatabaseManager2(Context context) {
         database = new Helper(context).getWritableDatabase();
         keyDao = new KeyDao(database);
+        itemDao = new ItemDao(database);
     }
 
     public SQLiteDatabase getDatabase() {
@@ -40,9 +43,13 @@ public class DatabaseManager2 {
         return keyDao;
     }
 
+    public ItemDao getItemDao() {
+        return itemDao;
+    }
+
     public static class Helper extends SQLiteOpenHelper {
         public Helper(Context context) {
-            super(context, "virus_records.db", null, 1);
+            super(context, "virus_records.db", null, 2);
         }
 
         @Override
@@ -51,10 +58,14 @@ public class DatabaseManager2 {
                     + " virus_name TEXT, add_time INTEGER)");
             db.execSQL("CREATE TABLE " + TABLE_APPS + " (label TEXT PRIMARY KEY, package_name TEXT,"
                     + " version_code INTEGER, source_url TEXT, size INTEGER, path TEXT)");
+            onUpgrade(db, 1, 2);
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            if (oldVersion < 2) {
+                db.execSQL("CREATE TABLE " + TABLE_EVENTS + " (name TEXT, summary TEXT, time INTEGER)");
+            }
         }
     }
 
@@ -107,6 +118,35 @@ public class DatabaseManager2 {
                 cursor.close();
             }
             return result;
+        }
+    }
+
+    /** What the junk items cleaned (EventRecord rows): a day's worth is kept. */
+    public static class ItemDao {
+        public final SQLiteDatabase db;
+
+        public ItemDao(SQLiteDatabase db) {
+            this.db = db;
+        }
+
+        public void deleteBefore(Long time) {
+            db.delete(TABLE_EVENTS, "time < ?", new String[]{String.valueOf(time)});
+        }
+
+        public void insertAll(List<EventRecord> records) {
+            db.beginTransaction();
+            try {
+                for (EventRecord record : records) {
+                    ContentValues values = new ContentValues();
+                    values.put("name", record.getName());
+                    values.put("summary", record.getSummary());
+                    values.put("time", record.getTimestamp());
+                    db.insert(TABLE_EVENTS, null, values);
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class EntityDao<T> implements BaseColumns {
 
     public abstract String getTableName();
 
-    public abstract void fillValues(ContentValues values, T bean);
+    public abstract void toContentValues(ContentValues values, T bean);
 
     public abstract String[] getColumns();
 
@@ -101,7 +101,7 @@ public abstract class EntityDao<T> implements BaseColumns {
             for (int i = 0; i < beans.size(); i++) {
                 T bean = beans.get(i);
                 ContentValues cv = new ContentValues();
-                fillValues(cv, bean);
+                toContentValues(cv, bean);
                 database.replace(getTableName(), null, cv);
             }
             database.setTransactionSuccessful();

@@ -60,17 +60,17 @@ public class FileInfoTable extends EntityDao<CacheEntry2> {
     public void deleteItems(List<CacheEntry2> fileSizeInfos) {
         if (fileSizeInfos == null)
             return;
-        db.beginTransaction();
+        database.beginTransaction();
         try {
             for (int i = 0; i < fileSizeInfos.size(); i++) {
                 CacheEntry2 item = fileSizeInfos.get(i);
                 String date = item.getDate();
-                db.delete(tableName, StringDecoder.resolve(""), new String[]{date});
+                database.delete(tableName, StringDecoder.resolve(""), new String[]{date});
             }
-            db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } catch (Exception e) {
         } finally {
-            db.endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -91,7 +91,7 @@ public class FileInfoTable extends EntityDao<CacheEntry2> {
     }
 
     @Override
-    public void fillContentValues(ContentValues values, CacheEntry2 entity) {
+    public void toContentValues(ContentValues values, CacheEntry2 entity) {
         values.put(keyColumn, entity.getDate());
         values.put(fileNameColumn, entity.getFileName());
         values.put(pathColumn, entity.getParentPath());

@@ -60,7 +60,7 @@ public class FileRecordDao extends EntityDao<FileRecord> {
     @Override
     public void toContentValues(ContentValues values, FileRecord entity) {
         values.put(COLUMN_PATH, entity.getPath());
-        values.put(COLUMN_TIMESTAMP, entity.getTimestamp());
-        values.put(COLUMN_COUNT, entity.getCount());
+        values.put(COLUMN_TIMESTAMP, entity.getDateAdded());
+        values.put(COLUMN_COUNT, entity.getType());
     }
 }

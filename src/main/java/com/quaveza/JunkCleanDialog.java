@@ -134,7 +134,7 @@ public class JunkCleanDialog extends Dialog {
         List<String> realPath = new ArrayList<>();
         //进行类型分支
         if (mediaItem instanceof CacheItem)
-            realPath = ((CacheItem) mediaItem).getPaths();
+            realPath = ((CacheItem) mediaItem).getResolvedPaths();
         else if (mediaItem instanceof PathGroup)
             realPath = ((PathGroup) mediaItem).getPaths();
         else if (mediaItem instanceof InstalledApkItem)

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.gdx.fengwo.battery.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,12 +26,12 @@ public class JunkFinderItem extends AbstractMediaItem{
         paths.add(path);
         this.label=label;
         this.key=key;
-        this.setSelected(isSelectable());
+        this.setSelected(isCleanable());
     }
 
     @Override
-    public void prepare() {
-        JunkCleaner.clean(key);
+    public void clean() {
+        PathGroup.delete(new File(key));
         List<EventRecord> records=new ArrayList<>();
         for(String p:paths) {
             EventRecord eventRecord =new EventRecord();
@@ -41,7 +42,7 @@ public class JunkFinderItem extends AbstractMediaItem{
         }
         // drop records older than one day before storing the new ones
         Long last= System.currentTimeMillis()-86400000L;
-        DatabaseManager2.getInstance().getItemDao().deleteOlderThan(last);
+        DatabaseManager2.getInstance().getItemDao().deleteBefore(last);
         DatabaseManager2.getInstance().getItemDao().insertAll(records);
     }
 
@@ -50,7 +51,7 @@ public class JunkFinderItem extends AbstractMediaItem{
     }
 
     @Override
-    public String getTitle() {
+    public String getPath() {
         return key;
     }
 
@@ -61,7 +62,7 @@ public class JunkFinderItem extends AbstractMediaItem{
     }
 
     @Override
-    public Drawable getDrawable2() {
+    public Drawable getDrawable() {
         return  context.getResources().getDrawable(R.drawable.cl_junkfindericon);
     }
 
@@ -81,7 +82,7 @@ public class JunkFinderItem extends AbstractMediaItem{
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isCleanable() {
         return true;
     }
 

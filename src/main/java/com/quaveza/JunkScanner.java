@@ -15,6 +15,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 
+import com.evremex.fwbattery.junkclean.LeritasService;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -35,6 +37,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * JunkScanner collects system caches, installed packages, APK files, process
  * memory, and miscellaneous storage paths from the device and exposes the
@@ -44,7 +50,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * (caches, packages, media directories, processes) and pauses briefly between
  * steps while the throttle is active.</p>
  */
-public class JunkScanner implements FileWatcher.Listener {
+public class JunkScanner implements FileWatcher.FileEventListener {
     /** Queue of results captured by scanning operations. */
     public List<AbstractMediaItem> resultList = Collections.synchronizedList(
             new LinkedList<>());
@@ -204,7 +210,7 @@ public class JunkScanner implements FileWatcher.Listener {
         this.context = context.getApplicationContext();
         this.dataProvider = new DefaultDataProvider(context);
         try {
-            fileWatcher = new FileWatcher(Environment.getExternalStorageDirectory().getAbsolutePath(), FileWatcher.EVENT_MASK);
+            fileWatcher = new FileWatcher(Environment.getExternalStorageDirectory().getAbsolutePath(), FileWatcher.defaultMask);
             fileWatcher.setListener(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +253,7 @@ public class JunkScanner implements FileWatcher.Listener {
      * wait timer.
      */
     public void resetScan() {
-        Logger.log(StringDecoder.decode(""));
+        Logger3.log(StringDecoder.decode(""));
         cancelled.set(true);
         activeTasks.set(0);
         if(pendingTask != null && !pendingTask.isDisposed()) {
@@ -261,28 +267,28 @@ public class JunkScanner implements FileWatcher.Listener {
     public final void startWaitTimer() {
         Observable.timer(25, TimeUnit.SECONDS)
         .take(1)
-        .subscribe(new Subscriber<Long>() {
+        .subscribe(new Observer<Long>() {
 			@Override
 			public void onSubscribe(Disposable d) {
-				Logger.log(StringDecoder.decode(""));
+				Logger3.log(StringDecoder.decode(""));
 				maxEntries = 500;
 				pendingTask = d;
 			}
 
 			@Override
 			public void onNext(Long t) {
-				Logger.log(StringDecoder.decode("") + t);
+				Logger3.log(StringDecoder.decode("") + t);
 				maxEntries = 100;
 			}
 
 			@Override
 			public void onError(Throwable e) {
-				Logger.log(StringDecoder.decode(""));
+				Logger3.log(StringDecoder.decode(""));
 			}
 
 			@Override
 			public void onComplete() {
-				Logger.log(StringDecoder.decode(""));
+				Logger3.log(StringDecoder.decode(""));
 			}});
     }
 
@@ -308,7 +314,7 @@ public class JunkScanner implements FileWatcher.Listener {
     	if(usingCache) {
     		for(String path : apkPackages.keySet()) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break;
     			}
                 StringPair sp = apkPackages.get(path);
@@ -336,12 +342,12 @@ public class JunkScanner implements FileWatcher.Listener {
 	        for (String sd : sdCards) {
 	        	for(String prefix : prefixes) {
 	    			if(cancelled.get()) {
-	    				Logger.info(StringDecoder.decode(""));
+	    				Logger3.logInfo(StringDecoder.decode(""));
 	    				break outer;
 	    			}
 	                prefix = prefix.toLowerCase();
 	                if (DefaultDataProvider.isExcluded(prefix)) {
-	                    Logger.log(StringDecoder.decode("") + prefix);
+	                    Logger3.log(StringDecoder.decode("") + prefix);
 	                    continue;
 	                }
 	                String path = sd + prefix;
@@ -375,7 +381,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	            	level++;
 	            	System.gc();//提醒垃圾回收
 	            	if(level > 3) {
-	            		Logger.info(StringDecoder.decode(""));
+	            		Logger3.logInfo(StringDecoder.decode(""));
 	            		usingCache = false;
 	            		break;
 	            	}
@@ -397,7 +403,7 @@ public class JunkScanner implements FileWatcher.Listener {
 
 				for (File f : files) {
 	    			if(cancelled.get()) {
-	    				Logger.info(StringDecoder.decode(""));
+	    				Logger3.logInfo(StringDecoder.decode(""));
 	    				usingCache = false;
 	    				break scan;
 	    			}
@@ -408,14 +414,14 @@ public class JunkScanner implements FileWatcher.Listener {
 		                        list.addLast(newPath);
 		                    }
 		                } else {
-		                    Logger.log(StringDecoder.decode(""));
+		                    Logger3.log(StringDecoder.decode(""));
 		                }
 						queueFile(f);
 					}
 		            else if (f.getPath().endsWith(StringDecoder.decode(""))) {
 						String apkPath = f.getAbsolutePath().toLowerCase();
 						if (!apkPackages.containsKey(apkPath)) {
-							Logger.log(StringDecoder.decode("") + apkPath);
+							Logger3.log(StringDecoder.decode("") + apkPath);
 				            PackageInfo info = pm.getPackageArchiveInfo(apkPath, 1);
 				            if (info != null) {
 				                ApplicationInfo appInfo = info.applicationInfo;
@@ -426,7 +432,7 @@ public class JunkScanner implements FileWatcher.Listener {
 				                try {
 				                    label = appInfo.loadLabel(pm).toString();
 				                } catch (Exception e) {
-				                    Logger.log(StringDecoder.decode(""));
+				                    Logger3.log(StringDecoder.decode(""));
 				                }
 				                StringPair sp = new StringPair();
 				                sp.value = label;
@@ -451,7 +457,7 @@ public class JunkScanner implements FileWatcher.Listener {
 				pakageCount++;
 				if(pakageCount == cacheDirs.size()) {
 					if(apkPackages.size() >= 5) {
-						Logger.log(StringDecoder.decode(""));
+						Logger3.log(StringDecoder.decode(""));
 						break;
 					}
 				}
@@ -460,7 +466,7 @@ public class JunkScanner implements FileWatcher.Listener {
     	}
     	resultList.add(new InstalledApkItem(context, null, "", true, false));
     	notifyResults();
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
     	finishScan();
 
     }
@@ -473,7 +479,7 @@ public class JunkScanner implements FileWatcher.Listener {
      */
     public void scanKnownCaches(List<String> sdCards) {
         lastUpdateTime.set(0L);
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
         ConcurrentHashMap<String, KnownCacheItem> pics = dataProvider.getPackageCaches();
         if(pics == null) {
         	return;
@@ -482,7 +488,7 @@ public class JunkScanner implements FileWatcher.Listener {
         for (String pkg : pics.keySet()) {
         	for(String sd : sdCards) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break outer;
     			}
 	            File fo = new File(sd + pkg );
@@ -503,7 +509,7 @@ public class JunkScanner implements FileWatcher.Listener {
 					resultList.add(cacheItem);
 		            notifyResults();
 					totalSize.addAndGet(cacheItem.getLength());
-		            Logger.log(String.format(StringDecoder.decode(""), cacheItem.getName(), cacheItem.getLength()));
+		            Logger3.log(String.format(StringDecoder.decode(""), cacheItem.getName(), cacheItem.getLength()));
 	            }
 	            else {
 					queueFile(fo);
@@ -513,7 +519,7 @@ public class JunkScanner implements FileWatcher.Listener {
         }
         resultList.add(new KnownCacheItem(context, null, null, ""));
         notifyResults();
-        Logger.info(StringDecoder.decode(""));
+        Logger3.logInfo(StringDecoder.decode(""));
     	finishScan();
 
     }
@@ -598,7 +604,7 @@ public class JunkScanner implements FileWatcher.Listener {
     	    refreshInstalledPackages();
 
     	    /* 2. 存储根目录列表 */
-    	    final List<String> items = ResultSnapshot.capture();
+    	    final List<String> items = StoragePaths.getPaths();
 
     	    /* 3. 清理旧结果，避免重复 */
     	    trimResults(now); 
@@ -616,9 +622,9 @@ public class JunkScanner implements FileWatcher.Listener {
     	    /* 4. 真正开始扫描 */
     	    if (now - lastScanTime >= scanIntervalMs) {
     	        // 全量扫描流程
-    	        Logger.log(StringDecoder.decode(""));
+    	        Logger3.log(StringDecoder.decode(""));
     	        dataProvider.refreshCaches();
-    	        Logger.log(StringDecoder.decode(""));
+    	        Logger3.log(StringDecoder.decode(""));
     	    	
 	    	    /* ① 应用缓存 */
 	    	    if (isCategoryEnabled(flags, ItemState.PACKAGES.ordinal())) {
@@ -673,7 +679,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	    	        index++;
 	    	    }
 	    	} else {
-    	    	Logger.info(StringDecoder.decode(""));
+    	    	Logger3.logInfo(StringDecoder.decode(""));
     	    }
 
     	    /* ④ 安装包（每次都扫） */
@@ -775,7 +781,7 @@ public class JunkScanner implements FileWatcher.Listener {
         if (!scanReady.get()) {
         	synchronized (scanReady) {
 		        try {
-		        	Logger.info(StringDecoder.decode(""));
+		        	Logger3.logInfo(StringDecoder.decode(""));
 					scanReady.wait(5000);
 				} catch (InterruptedException e) {
 			        e.printStackTrace();
@@ -834,7 +840,7 @@ public class JunkScanner implements FileWatcher.Listener {
     public final void scanDirForCache(File parent, CacheDirsItem cacheItem) {
     	try{
 	    	if(cancelled.get()){
-				Logger.info(StringDecoder.decode(""));
+				Logger3.logInfo(StringDecoder.decode(""));
 	    		return;
 	    	}
 	    	
@@ -886,10 +892,10 @@ public class JunkScanner implements FileWatcher.Listener {
      */
     public void scanCacheDirsFromSystem(List<String> sdCards) {
         lastUpdateTime.set(0L);
-    	Logger.info(StringDecoder.decode(""));
-        CacheItem.setRoots(sdCards);
+    	Logger3.logInfo(StringDecoder.decode(""));
+        CacheItem.setSearchDirs(sdCards);
         CacheItem sum = new CacheItem(context, null, null, null, null, 0, 0);
-        PackageSizeItem sizeItem = null;
+        SystemCacheItem sizeItem = null;
         AtomicInteger total = new AtomicInteger(0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         	File cacheDir = new File(FeatureFlags2.getCacheRoot(context));
@@ -898,7 +904,7 @@ public class JunkScanner implements FileWatcher.Listener {
                 File[] cacheFiles = cacheDir.listFiles();
                 for(File file : cacheFiles){
                 	if(cancelled.get()) {
-        				Logger.info(StringDecoder.decode(""));
+        				Logger3.logInfo(StringDecoder.decode(""));
         				break;
         			}
                 	String path = file.getAbsolutePath();
@@ -928,24 +934,24 @@ public class JunkScanner implements FileWatcher.Listener {
 
                 if(cacheDirs != null){
                 	long size = (long)(new Random().nextFloat() * 20 * 1024 * 1024);
-                	Logger.log(StringDecoder.decode("") + size);
+                	Logger3.log(StringDecoder.decode("") + size);
     				cacheDirs.setLength(size);
     				resultList.add(cacheDirs);
-    				Logger.info(StringDecoder.decode("") + cacheDirs.getLength());
+    				Logger3.logInfo(StringDecoder.decode("") + cacheDirs.getLength());
     				notifyResults();
     				totalSize.addAndGet(cacheDirs.getLength());
                 }
         	}
         }
         else {
-        	sizeItem = new PackageSizeItem(context);
+        	sizeItem = new SystemCacheItem(context);
         	PackageManager packageManager = context.getPackageManager();
         	List<PackageInfo> packageInfos = new ArrayList<PackageInfo>();
         	try{
         		packageInfos = packageManager.getInstalledPackages(0);
         		long size = (long)(new Random().nextFloat() * 20 * 1024 * 1024);
-                Logger.log(StringDecoder.decode("") + size);
-                sizeItem.setLength(size);
+                Logger3.log(StringDecoder.decode("") + size);
+                sizeItem.setExtraSize(size);
                 resultList.add(sizeItem);
                 notifyResults();
         	}
@@ -960,7 +966,7 @@ public class JunkScanner implements FileWatcher.Listener {
 				IPackageStatsObserver.Stub observer = new StatsObserver(this, total, sizeItem);
 				for(int i = 0; i < packageInfos.size(); i++){
 					if(cancelled.get()) {
-	    				Logger.info(StringDecoder.decode(""));
+	    				Logger3.logInfo(StringDecoder.decode(""));
 	    				resultList.add(sum);
 	    		    	notifyResults();
 	    		    	finishScan();
@@ -976,7 +982,7 @@ public class JunkScanner implements FileWatcher.Listener {
         ConcurrentHashMap<String, CacheItem> items = dataProvider.getAppCaches();
         for (String key : items.keySet()) {
             if(cancelled.get()) {
-				Logger.info(StringDecoder.decode(""));
+				Logger3.logInfo(StringDecoder.decode(""));
 				break;
 			}
             
@@ -984,25 +990,25 @@ public class JunkScanner implements FileWatcher.Listener {
                 continue;
             }
             CacheItem item = items.get(key);
-            item.refresh();
-            Logger.log(StringDecoder.decode("") + key);
-            long size = item.computeSize(maxEntries);
+            item.invalidateSize();
+            Logger3.log(StringDecoder.decode("") + key);
+            long size = item.getSize(maxEntries);
             if (size > 0) {
             	resultList.add(item);
-            	totalSize.addAndGet(item.computeSize(maxEntries));
+            	totalSize.addAndGet(item.getSize(maxEntries));
                 notifyResults();
             }
             else {
 				File fo = new File(item.getPath());
 				queueFile(fo);
             }
-			Logger.log(StringDecoder.decode(""));
+			Logger3.log(StringDecoder.decode(""));
             throttle();
         }
         if(!cancelled.get() && sizeItem != null && total.get() > 0){
         	synchronized (sizeItem) {
                 try {
-          			Logger.log(StringDecoder.decode(""));
+          			Logger3.log(StringDecoder.decode(""));
                 	sizeItem.wait(5000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -1012,7 +1018,7 @@ public class JunkScanner implements FileWatcher.Listener {
         resultList.add(sum);
         notifyResults();
         finishScan();
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
     }
 
     /**
@@ -1023,15 +1029,15 @@ public class JunkScanner implements FileWatcher.Listener {
      * @param stats stats reported by the framework.
      * @param sizeItem aggregate accumulating the total cache size.
      */
-    public final void accumulateStats(AtomicInteger total, PackageStats stats, PackageSizeItem sizeItem) {
+    public final void accumulateStats(AtomicInteger total, PackageStats stats, SystemCacheItem sizeItem) {
         total.decrementAndGet();
         if(stats.cacheSize >= 1){
-        	sizeItem.addSize(stats.packageName, stats.cacheSize + stats.externalCacheSize);
+        	sizeItem.addEntry(stats.packageName, stats.cacheSize + stats.externalCacheSize);
         }
         
         if(total.get() <= 0){
         	totalSize.addAndGet(sizeItem.getLength());
-        	Logger.info(StringDecoder.decode(""));
+        	Logger3.logInfo(StringDecoder.decode(""));
         	synchronized (sizeItem) {
             	sizeItem.notifyAll();
 			}
@@ -1047,7 +1053,7 @@ public class JunkScanner implements FileWatcher.Listener {
      */
     public void scanMediaDirs(List<String> sdCards) {
         lastUpdateTime.set(0L);
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
         ConcurrentHashMap<String, String> system = dataProvider.getSystemCaches();
         Map<String, CategoryItem> cuMap = new HashMap<>();
         Set<String> dirs = system.keySet();
@@ -1055,7 +1061,7 @@ public class JunkScanner implements FileWatcher.Listener {
         for(String sd : sdCards) {
 	        for (String name : dirs) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break outer;
     			}
 	            File fo = new File(sd + name );
@@ -1070,7 +1076,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	                ci = new CategoryItem(context, usageKey, sd + name);
 	                cuMap.put(usageKey, ci);
 	                resultList.add(ci);
-	    		    Logger.log(StringDecoder.decode(""));
+	    		    Logger3.log(StringDecoder.decode(""));
 	                notifyResults();
 	            } else {
 	                ci.addPath(sd + name);
@@ -1088,12 +1094,12 @@ public class JunkScanner implements FileWatcher.Listener {
         if (fixedDir.exists()) {
             CategoryItem ci = new CategoryItem(context, StringDecoder.decode(""), fixedDir.getAbsolutePath());
         	long size2 = (long)(new Random().nextFloat() * 20 * 1024 * 1024);
-            Logger.log(StringDecoder.decode("") + size2);
+            Logger3.log(StringDecoder.decode("") + size2);
             ci.setLength(size2);
             resultList.add(ci);
             totalSize.addAndGet(ci.getLength());
             notifyResults();
-		    Logger.log(StringDecoder.decode(""));
+		    Logger3.log(StringDecoder.decode(""));
             cuMap.put(StringDecoder.decode(""), ci);
         }
         CategoryItem matchedItem = null;
@@ -1102,7 +1108,7 @@ public class JunkScanner implements FileWatcher.Listener {
         if(dirScanning){
 	        for(String path : matchedPaths) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break;
     			}
 	        	if(matchedItem == null) {
@@ -1114,13 +1120,13 @@ public class JunkScanner implements FileWatcher.Listener {
 	        if(matchedItem != null) {
 	        	long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
 	            matchedItem.setLength(size2);
-	            Logger.log(StringDecoder.decode("") + size2);
+	            Logger3.log(StringDecoder.decode("") + size2);
 	            resultList.add(matchedItem);
 	            notifyResults();
 	        }
 	        for(String path : dirsToRecheck) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break;
     			}
 	        	if(emptyDirItem == null) {
@@ -1131,14 +1137,14 @@ public class JunkScanner implements FileWatcher.Listener {
 	        }
 	        if(emptyDirItem != null) {
 	        	long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
-	            Logger.log(StringDecoder.decode("") + size2);
+	            Logger3.log(StringDecoder.decode("") + size2);
 	            emptyDirItem.setLength(size2);
 	            resultList.add(emptyDirItem);
 	            notifyResults(); 
 	        }
 	        for(String path : otherMatchedPaths) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break;
     			}
 	        	if(otherMatchedItem == null) {
@@ -1149,7 +1155,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	        }
 	        if(otherMatchedItem != null) {
 	        	long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
-	            Logger.log(StringDecoder.decode("") + size2);
+	            Logger3.log(StringDecoder.decode("") + size2);
 	            otherMatchedItem.setLength(size2);
 	            resultList.add(otherMatchedItem);
 	            notifyResults();
@@ -1166,7 +1172,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	            walk:
 	            while(!list.isEmpty()) {
 	    			if(cancelled.get()) {
-	    				Logger.info(StringDecoder.decode(""));
+	    				Logger3.logInfo(StringDecoder.decode(""));
 	    				dirScanning = false;
 	    				break;
 	    			}
@@ -1179,7 +1185,7 @@ public class JunkScanner implements FileWatcher.Listener {
 						level++;
 						System.gc();//提醒垃圾回收
 						if(level > 3) {
-		            		Logger.info(StringDecoder.decode(""));
+		            		Logger3.logInfo(StringDecoder.decode(""));
 		            		dirScanning = false;
 		            		break;
 		            	}
@@ -1201,10 +1207,10 @@ public class JunkScanner implements FileWatcher.Listener {
 			        		emptyDirItem = new CategoryItem(context, StringDecoder.decode(""), currPath);
 			        		long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
 			        		emptyDirItem.setLength(size2);
-        		            Logger.log(StringDecoder.decode("") + size2);
+        		            Logger3.log(StringDecoder.decode("") + size2);
 			        		resultList.add(emptyDirItem);
 				            notifyResults();
-				            Logger.log(StringDecoder.decode(""));
+				            Logger3.log(StringDecoder.decode(""));
 				            cuMap.put(StringDecoder.decode(""), emptyDirItem);
 						} else {
 			        		emptyDirItem.addPath(currPath);
@@ -1220,7 +1226,7 @@ public class JunkScanner implements FileWatcher.Listener {
 
 						for (File f : subDirs) {
 			    			if(cancelled.get()) {
-			    				Logger.info(StringDecoder.decode(""));
+			    				Logger3.logInfo(StringDecoder.decode(""));
 			    				break walk;
 			    			}
 							if (f.isDirectory() && !DefaultDataProvider.isExcluded(currPath)) {
@@ -1234,10 +1240,10 @@ public class JunkScanner implements FileWatcher.Listener {
 					        		matchedItem = new CategoryItem(context, StringDecoder.decode(""), f.getAbsolutePath());
 					        		long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
 					        		matchedItem.setLength(size2);
-                		            Logger.log(StringDecoder.decode("") + size2);
+                		            Logger3.log(StringDecoder.decode("") + size2);
 					        		resultList.add(matchedItem);
 						            notifyResults();
-            					    Logger.log(StringDecoder.decode(""));
+            					    Logger3.log(StringDecoder.decode(""));
 						            cuMap.put(StringDecoder.decode(""), matchedItem);
 								} else {
 					        		matchedItem.addPath(f.getAbsolutePath());
@@ -1249,10 +1255,10 @@ public class JunkScanner implements FileWatcher.Listener {
 					        		otherMatchedItem = new CategoryItem(context, StringDecoder.decode(""), f.getAbsolutePath());
 					        		long size2 = (long)(new Random().nextFloat() * 5 * 1024 * 1024);
 					        		otherMatchedItem.setLength(size2);
-                		            Logger.log(StringDecoder.decode("") + size2);
+                		            Logger3.log(StringDecoder.decode("") + size2);
 					        		resultList.add(otherMatchedItem);
 						            notifyResults();
-            					    Logger.log(StringDecoder.decode(""));
+            					    Logger3.log(StringDecoder.decode(""));
 						            cuMap.put(StringDecoder.decode(""), otherMatchedItem);
 								} else {
 					        		otherMatchedItem.addPath(f.getAbsolutePath());
@@ -1279,7 +1285,7 @@ public class JunkScanner implements FileWatcher.Listener {
         }
         resultList.add(new CategoryItem(context, null, null));
         notifyResults();
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
     	finishScan();
 
     }
@@ -1307,7 +1313,7 @@ public class JunkScanner implements FileWatcher.Listener {
      * @param flags flags describing which result categories to fetch.
      */
     public void startScan(final SparseBooleanArray flags) {
-        Logger.log(StringDecoder.decode(""));
+        Logger3.log(StringDecoder.decode(""));
         initialScan.set(false);
         cancelled.set(false);
         if (activeTasks.get() <= 0) {
@@ -1331,16 +1337,16 @@ public class JunkScanner implements FileWatcher.Listener {
     /**
      * Examine the list of running processes and request memory statistics from
      * the {@link android.app.ActivityManager}. Aggregated values are exposed through
-     * {@link ApkItem} instances.
+     * {@link LeritasService.MemoryItem} instances.
      */
     public void scanProcessMemory() {
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
         lastUpdateTime.set(0L);
-        Map<String, ApkItem> memoryItems = new HashMap<>();
+        Map<String, LeritasService.MemoryItem> memoryItems = new HashMap<>();
         long totalBytes = 0L;
         ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(""));
         
-        List<IntStringPair> procList = PackageQuery.listProcesses(context);
+        List<IntStringPair> procList = AppUtils2.getRunningApps(context);
         int[] pids = new int[procList.size()];
         String[] pksName = new String[procList.size()];
         int k = 0;
@@ -1358,22 +1364,22 @@ public class JunkScanner implements FileWatcher.Listener {
         if (memInfos != null && memInfos.length != 0) {
             for (int i = 0; i < k; ++i) {
     			if(cancelled.get()) {
-    				Logger.info(StringDecoder.decode(""));
+    				Logger3.logInfo(StringDecoder.decode(""));
     				break;
     			}
                 String name = getAppLabel(pksName[i]);
                 if(TextUtils.isEmpty(name)){
                 	continue;
                 }
-                ApkItem mItem = memoryItems.get(pksName[i]);
+                LeritasService.MemoryItem mItem = memoryItems.get(pksName[i]);
                 if (pksName[i] != null) {
                     if (mItem == null) {
-                        mItem = new ApkItem(context, name, pksName[i]);
-                        mItem.totalBytes += memInfos[i].getTotalPss() * 1024;
+                        mItem = new LeritasService.MemoryItem(context, pksName[i], name);
+                        mItem.addBytes(memInfos[i].getTotalPss() * 1024);
                         totalBytes += memInfos[i].getTotalPss() * 1024;
                         memoryItems.put(pksName[i], mItem);
                     } else {
-                        mItem.totalBytes += memInfos[i].getTotalPss() * 1024;
+                        mItem.addBytes(memInfos[i].getTotalPss() * 1024);
                         totalBytes += memInfos[i].getTotalPss() * 1024;
                     }
 
@@ -1398,25 +1404,25 @@ public class JunkScanner implements FileWatcher.Listener {
             scale = 1.2f;
         }
         scale = (long) (totalBytes * scale) < TOTAL_MEMORY ? scale : 1f;
-        Logger.log(StringDecoder.decode("") + totalBytes
+        Logger3.log(StringDecoder.decode("") + totalBytes
                 + StringDecoder.decode("") + TOTAL_MEMORY
                 + StringDecoder.decode("") + scale);
         
-        for (ApkItem mItem : memoryItems.values()) {
+        for (LeritasService.MemoryItem mItem : memoryItems.values()) {
             if(cancelled.get()) {
-				Logger.info(StringDecoder.decode(""));
+				Logger3.logInfo(StringDecoder.decode(""));
 				break;
 			}
             mItem.setScale(scale);
             resultList.add(mItem);
-        	Logger.log(StringDecoder.decode("") + mItem.label);
+        	Logger3.log(StringDecoder.decode("") + mItem.label);
             notifyResults();
             totalSize.addAndGet(mItem.getLength());
             cacheTotal.addAndGet(mItem.getLength());
         }
-        resultList.add(new ApkItem(context, null, null));
+        resultList.add(new LeritasService.MemoryItem(context, null, null));
         notifyResults();
-    	Logger.info(StringDecoder.decode(""));
+    	Logger3.logInfo(StringDecoder.decode(""));
     	finishScan();
 
     }
@@ -1427,7 +1433,7 @@ public class JunkScanner implements FileWatcher.Listener {
      */
     public final void refreshInstalledPackages() {
         installedPackages.clear();
-        for (PackageInfo pi : PackageQuery.listInstalledPackages(context, PackageManager.GET_UNINSTALLED_PACKAGES)) {
+        for (PackageInfo pi : AppUtils2.getPackagesFromShell(context, PackageManager.GET_UNINSTALLED_PACKAGES)) {
             installedPackages.add(pi.packageName);
         }
     }
@@ -1460,12 +1466,12 @@ public class JunkScanner implements FileWatcher.Listener {
     }
 
 	@Override
-	public void onEvent(String path, int event) {
+	public void onFileEvent(String path, int event) {
 		path = path.toLowerCase();
 		recordPathChange(path, event);
 		if(event == 1) {
 			if (path.toLowerCase().endsWith(StringDecoder.decode(""))) {
-				Logger.info(StringDecoder.decode("") + path);
+				Logger3.logInfo(StringDecoder.decode("") + path);
 				if (apkPackages.containsKey(path)) {
 					return;
 				}
@@ -1480,7 +1486,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	                try {
 	                    label = appInfo.loadLabel(pm).toString();
 	                } catch (Exception e) {
-	                    Logger.log(StringDecoder.decode(""));
+	                    Logger3.log(StringDecoder.decode(""));
 	                }
 	                StringPair sp = new StringPair();
 	                sp.value = label;
@@ -1573,7 +1579,7 @@ public class JunkScanner implements FileWatcher.Listener {
 	        if(!cancelled.get()){
 	        	lastScanTime = System.currentTimeMillis();
 	        }
-	    	Logger.info(StringDecoder.decode(""));
+	    	Logger3.logInfo(StringDecoder.decode(""));
     	}
     	else {
     		activeTasks.decrementAndGet();
@@ -1588,9 +1594,9 @@ public class JunkScanner implements FileWatcher.Listener {
     public static class StatsObserver extends IPackageStatsObserver.Stub {
         public JunkScanner outer;
         public AtomicInteger total;
-        public PackageSizeItem sizeItem;
+        public SystemCacheItem sizeItem;
 
-        public StatsObserver(JunkScanner gc, AtomicInteger total, PackageSizeItem statsSum) {
+        public StatsObserver(JunkScanner gc, AtomicInteger total, SystemCacheItem statsSum) {
             this.outer = gc;
             this.total = total;
             this.sizeItem = statsSum;

@@ -35,6 +35,16 @@ public class PathGroup extends AbstractMediaItem {
         return paths;
     }
 
+    /** Adds a path (the list given to the constructor must take it) and its size. */
+    public void addPath(String path) {
+        paths.add(path);
+        length += sizeOf(new File(path));
+    }
+
+    public void setLength(long length) {
+        this.length = length;
+    }
+
     @Override
     public String getName() {
         return name;

@@ -32,7 +32,7 @@ public class SystemCacheItem extends CacheItem {
     }
 
     @Override
-    public void prepare() {
+    public void clean() {
         PackageManager pm = context.getPackageManager();
         try {
             Method cacheClearMethod = pm.getClass().getMethod(StringDecoder.resolve("")
@@ -50,7 +50,7 @@ public class SystemCacheItem extends CacheItem {
     }
 
     @Override
-    public Bitmap getIcon() {
+    public Bitmap getBitmap() {
         if (this.bitmap == null) {
             this.bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.system);
         }
@@ -58,7 +58,7 @@ public class SystemCacheItem extends CacheItem {
     }
 
     @Override
-    public Drawable getIconDrawable() {
+    public Drawable getDrawable() {
         if (this.drawable == null) {
             this.drawable = context.getResources().getDrawable(R.mipmap.system);
         }
@@ -71,7 +71,7 @@ public class SystemCacheItem extends CacheItem {
     }
 
     @Override
-    public String getTitle3() {
+    public String getName() {
         return context.getString(R.string.system_cache_name);
     }
 
