@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evremex.fwbattery.modules.CleanAnimActivity;
 import com.evremex.fwbattery.modules.cpuCooling.CoolActivity;
+import com.evremex.fwbattery.modules.cpuCooling.CoolConserveActivity;
 import com.evremex.fwbattery.modules.main.MainActivity;
 import com.evremex.fwbattery.modules.powerOptimize.activities.AppListsActivity;
 import com.evremex.fwbattery.modules.result.NewResultActivity;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import static com.evremex.fwbattery.JunkJobs.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -60,9 +62,31 @@ public class CpuCoolerTest {
         apps.findViewById(R.id.junk_app_list_ok).performClick();
         CleanAnimActivity anim = next(apps, CleanAnimActivity.class);
         JunkJobs.runUntilNext(anim);
-        next(anim, NewResultActivity.class);
+        NewResultActivity result = next(anim, NewResultActivity.class);
+        // The result page shows what the cooling did (its kind is a hidden extra key, so it shows it as type 0).
+        assertEquals(anim.resultText, result.tvMainTip.getText().toString());
         // Only the checked app was closed (the unchecked one is the last in the list).
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(am).getBackgroundPackage());
+    }
+
+    /** The power-saving cooler's own end (CleanAnimActivity type 101/102) stops at Color.parseColor(""). */
+    @Test
+    public void powerSavingCoolerShowsTemperatureAndListsTheApps() {
+        JunkJobs.installApp("com.example.chat", "Chat");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 390));
+        MainActivity main = JunkJobs.start();
+
+        JunkJobs.clickTile(main, R.id.main_conserve_root);
+        CoolConserveActivity cool = next(main, CoolConserveActivity.class);
+        assertTrue(cool.isDeepCool);
+        JunkJobs.awaitAnimations(cool);
+        JunkJobs.runFor(4000);
+        assertEquals("39", cool.tv_cpu_temp.getText().toString());
+        cool.findViewById(R.id.btn_detail).performClick();
+        AppListsActivity apps = next(cool, AppListsActivity.class);
+        assertEquals(1, apps.type);
+        assertEquals("Chat", apps.apps.get(0).getLabel());
     }
 }
