@@ -1,20 +1,20 @@
 package com.quaveza;
 
-import com.evremex.fwbattery.modules.softmanage.ApkManageFrament;
+import com.evremex.fwbattery.modules.softmanage.AppListsFragment;
 
 import java.util.List;
 
 public class ApkListUpdater implements Runnable {
-    public final ApkManageFrament fragment;
+    public final AppListsFragment fragment;
     public final List data;
 
-    public ApkListUpdater(ApkManageFrament fragment, List data) {
+    public ApkListUpdater(AppListsFragment fragment, List data) {
         this.fragment = fragment;
         this.data = data;
     }
 
     @Override
     public void run() {
-        ApkManageFrament.getAdapter(this.fragment).setNewData(data);
+        AppListsFragment.getAdapter(this.fragment).setNewData(data);
     }
 }

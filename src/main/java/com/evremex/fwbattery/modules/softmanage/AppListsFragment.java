@@ -49,6 +49,10 @@ public class AppListsFragment extends BaseFragment {
 
     List<AppInfo2> selectedApps = new ArrayList<>();
 
+    public static ApplistsAdapter getAdapter(AppListsFragment fragment) {
+        return fragment.adapter;
+    }
+
     public static Fragment newInstance(int type){
         AppListsFragment fragment = new AppListsFragment();
         Bundle bundle = new Bundle();
