@@ -97,4 +97,80 @@ public class AppItem implements Parcelable {
 		this.appType = in.readInt();
 	}
 
+	// As the app manager lists the app (AppViewHolder) and its backed-up apk (AppBackupAdapter).
+	public String version;
+	public long appSize;
+	public long dataSize;
+	public boolean selected;
+	public boolean expanded;
+	public String backupPath;
+	public long backupTime;
+	public boolean installed;
+	public boolean ad;
+
+	public String getName() {
+		return label;
+	}
+
+	public Bitmap getIcon() {
+		return icon;
+	}
+
+	public long getInstallTime() {
+		return installTime;
+	}
+
+	public String getPkgName() {
+		return component.getPackageName();
+	}
+
+	public String getVersion() {
+		return version;
+	}
+
+	public long getAppSize() {
+		return appSize;
+	}
+
+	public long getDataSize() {
+		return dataSize;
+	}
+
+	/** Size of the apk. */
+	public long getSize() {
+		return appSize;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+
+	public boolean isExpanded() {
+		return expanded;
+	}
+
+	public void setExpanded(boolean expanded) {
+		this.expanded = expanded;
+	}
+
+	public String getBackupPath() {
+		return backupPath;
+	}
+
+	public long getBackupTime() {
+		return backupTime;
+	}
+
+	public boolean isInstalled() {
+		return installed;
+	}
+
+	public boolean isAd() {
+		return ad;
+	}
+
 }

@@ -3,8 +3,9 @@ package com.quaveza;
 import android.graphics.Bitmap;
 
 /**
- * A viewed file kept in the history table of {@link CacheDao}: its title, path, cover picture,
- * the time it was viewed, its size and the page it was left at.
+ * A row of the history table of {@link CacheDao} (fields named after its columns). AppViewHolder
+ * saves an uninstalled app in it: name as title, package as path, icon, version as cover, app size
+ * as time, uninstall time as size, 1 for a system app as page index; MixedListAdapter lists them.
  */
 public class AppRecord2 {
 

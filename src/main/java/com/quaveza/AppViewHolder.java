@@ -1,6 +1,7 @@
 package com.quaveza;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,10 +56,10 @@ public class AppViewHolder extends BindableViewHolder {
 
     @Override
     public void bind(final Object item, int position, final BindCallback callback) {
-        if (!(item instanceof AppInfo)) {
+        if (!(item instanceof AppItem)) {
             return;
         }
-        final AppInfo info = (AppInfo) item;
+        final AppItem info = (AppItem) item;
 
         appName.setText(info.getName());
         installTime.setText(DateFormatter.format(info.getInstallTime()));
@@ -138,7 +139,7 @@ public class AppViewHolder extends BindableViewHolder {
                     @Override
                     public void onSuccess() {
                         dialog.dismiss();
-                        EventBus.getInstance().post(new AppEvent(info.getPkgName()));
+                        EventBus.getDefault().post(new AppEvent(info.getPkgName()));
                     }
                 });
 
@@ -148,7 +149,7 @@ public class AppViewHolder extends BindableViewHolder {
 
     }
 
-    public final void uninstall(AppInfo info) {
+    public final void uninstall(AppItem info) {
         if (itemView.getContext() instanceof Activity) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Intent intent = new Intent();
@@ -160,10 +161,10 @@ public class AppViewHolder extends BindableViewHolder {
                 intent.setData(Uri.parse(StringDecoder.decode("") + info.getPkgName()));
                 intent.putExtra(StringDecoder.decode(""), true);
                 ((Activity) itemView.getContext()).startActivityForResult(intent, 1009);
-                if (DatabaseManager.getInstance().getDao().exists(info.getPkgName())) {
+                if (DatabaseManager.getInstance().getDao().existsByPath(info.getPkgName())) {
                     return;
                 }
-                AppRecord appRecord = new AppRecord(info.getName(), null, info.getPkgName(), info.getIcon(), info.getVersion(), info.getAppSize(), System.currentTimeMillis(), SystemAppChecker.isSystemApp(info.getPkgName()) ? 1 : 0);
+                AppRecord2 appRecord = new AppRecord2(info.getName(), null, info.getPkgName(), info.getIcon(), info.getVersion(), info.getAppSize(), System.currentTimeMillis(), AppUtils2.isSystemApp(info.getPkgName()) ? 1 : 0);
                 DatabaseManager.getInstance().getDao().save(appRecord);
             }
         }

@@ -1,0 +1,5 @@
+package com.quaveza;
+
+/** What an {@link ItemAdapter} hands the rows it binds. */
+public interface BindCallback {
+}
