@@ -2,31 +2,35 @@ package com.quaveza;
 
 import java.nio.ByteBuffer;
 
-/** A full box: a version byte and 24 flag bits before its content. */
-public abstract class Fraction {
-    public final String type;
-    public int version;
-    public int flags;
+/** The full box of BaseMessage under the names its subclasses here override. */
+public abstract class Fraction extends BaseMessage {
 
     public Fraction(String type) {
-        this.type = type;
+        super(type);
     }
 
-    /** Size of the content, version and flags included. */
     public abstract long getSize();
 
     public abstract void writeTo(ByteBuffer buffer);
 
     public abstract void readFrom(ByteBuffer content);
 
-    public final long parseHeader(ByteBuffer content) {
-        version = BufferReader.readUInt8(content);
-        flags = ByteReader.readUInt24(content);
-        return 4;
+    @Override
+    public long getLength() {
+        return getSize();
     }
 
-    public final void writeHeader(ByteBuffer buffer) {
-        BufferWriter.writeByte(buffer, version);
-        BufferWriter.writeInt24(buffer, flags);
+    @Override
+    public void read(ByteBuffer content) {
+        readFrom(content);
+    }
+
+    @Override
+    public void write(ByteBuffer buffer) {
+        writeTo(buffer);
+    }
+
+    public final long parseHeader(ByteBuffer content) {
+        return readHeader(content);
     }
 }
