@@ -16,14 +16,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
-import com.androidkun.xtablayout.XTabLayout;
-import com.evremex.fwbattery.modules.main.adapter.FragmentAdapter;
+import com.evremex.fwbattery.modules.main.deepclean.MediaTabsPage;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 import com.gdx.fengwo.battery.R;
@@ -75,8 +72,7 @@ public class SoftManageActivity extends AbstractBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_deep_clean_detail);
-        Toolbar toolbar = findViewById(R.id.toolbar_report);
+        Toolbar toolbar = MediaTabsPage.open(this, R.string.media_soft_manage_title);
         toolbar.inflateMenu(R.menu.media_menu_soft_manage);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
@@ -87,13 +83,6 @@ public class SoftManageActivity extends AbstractBaseActivity {
                 return true;
             }
         });
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.tv_page_title)).setText(R.string.media_soft_manage_title);
 
         fragments.add(AppUninstallListFragment.newInstance(0));
         fragments.add(AppListsFragment.newInstance(1));
@@ -107,11 +96,7 @@ public class SoftManageActivity extends AbstractBaseActivity {
         }, false);
         String[] titles = {getString(R.string.media_tab_unused), getString(R.string.media_tab_apk),
                 getString(R.string.media_tab_cache)};
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
-        viewPager.setOffscreenPageLimit(fragments.size());
-        ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(getIntent().getIntExtra(StringDecoder.decode("blZcKkA="), 0), false);
+        MediaTabsPage.showTabs(this, fragments, titles, getIntent().getIntExtra(StringDecoder.decode("blZcKkA="), 0));
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");

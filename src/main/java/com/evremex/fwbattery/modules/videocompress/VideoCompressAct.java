@@ -9,11 +9,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.TextView;
 
-import com.androidkun.xtablayout.XTabLayout;
-import com.evremex.fwbattery.modules.main.adapter.FragmentAdapter;
+import com.evremex.fwbattery.modules.main.deepclean.MediaTabsPage;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.CacheRecord;
@@ -48,8 +46,7 @@ public class VideoCompressAct extends AbstractBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         db = RecordDao2.getDatabase();
-        setContentView(R.layout.activity_deep_clean_detail);
-        Toolbar toolbar = findViewById(R.id.toolbar_report);
+        Toolbar toolbar = MediaTabsPage.open(this, R.string.media_video_compress_title);
         toolbar.inflateMenu(R.menu.media_menu_video_compress);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
@@ -58,22 +55,13 @@ public class VideoCompressAct extends AbstractBaseActivity {
                 return true;
             }
         });
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         titleView = findViewById(R.id.tv_page_title);
-        titleView.setText(R.string.media_video_compress_title);
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(VideoCompressFrag.newInstance(VideoItem.MediaType2.ORIGINAL.ordinal()));
         fragments.add(VideoCompressFrag.newInstance(VideoItem.MediaType2.COMPRESSED.ordinal()));
         String[] titles = {getString(R.string.media_tab_original), getString(R.string.media_tab_compressed)};
-        viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
-        ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
+        viewPager = MediaTabsPage.showTabs(this, fragments, titles, 0);
         EventBus.getDefault().register(this);
     }
 

@@ -4,13 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.TextView;
 
-import com.androidkun.xtablayout.XTabLayout;
-import com.evremex.fwbattery.modules.main.adapter.FragmentAdapter;
+import com.evremex.fwbattery.modules.main.deepclean.MediaTabsPage;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
 import com.evremex.fwbattery.modules.main.wechatclean.fragment.WeChatFileFragment;
 import com.evremex.fwbattery.modules.main.wechatclean.fragment.WeChatImageFragment;
@@ -43,15 +38,7 @@ public class CleanChatActivity extends AbstractBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_deep_clean_detail);
-        Toolbar toolbar = findViewById(R.id.toolbar_report);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.tv_page_title)).setText(R.string.media_wechat_title);
+        MediaTabsPage.open(this, R.string.media_wechat_title);
 
         List<Fragment> fragments = new ArrayList<>();
         for (int type : TAB_TYPES) {
@@ -62,10 +49,6 @@ public class CleanChatActivity extends AbstractBaseActivity {
         }
         String[] titles = {getString(R.string.media_cat_pictures), getString(R.string.media_cat_videos),
                 getString(R.string.media_cat_emoji), getString(R.string.media_cat_voice), getString(R.string.media_cat_files)};
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
-        viewPager.setOffscreenPageLimit(fragments.size());
-        ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_TAB, 0), false);
+        MediaTabsPage.showTabs(this, fragments, titles, getIntent().getIntExtra(EXTRA_TAB, 0));
     }
 }
