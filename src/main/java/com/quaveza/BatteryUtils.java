@@ -3,7 +3,6 @@ package com.quaveza;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -16,19 +15,12 @@ public class BatteryUtils {
     }
 
     public static boolean isPowerConnected() {
-        Intent battery = readBattery();
-        return battery != null && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
+        return new BatteryInfo(readBattery()).plugged != 0;
     }
 
     /** Level in percent. */
     public static int getLevel() {
-        Intent battery = readBattery();
-        if (battery == null) {
-            return 0;
-        }
-        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        return scale > 0 ? level * 100 / scale : level;
+        return new BatteryInfo(readBattery()).getLevel();
     }
 
     private static Intent readBattery() {

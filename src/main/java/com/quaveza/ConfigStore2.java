@@ -3,9 +3,6 @@ package com.quaveza;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Counters of the lucky draw, kept on the device: draw chances earned (one per daily sign-in and
@@ -75,7 +72,7 @@ public final class ConfigStore2 {
     }
 
     public boolean isSignedToday() {
-        return today().equals(prefs().getString(KEY_LAST_SIGN, ""));
+        return DateKeys.today().equals(prefs().getString(KEY_LAST_SIGN, ""));
     }
 
     /** Signs in for today (once a day), which earns a draw chance. */
@@ -83,13 +80,9 @@ public final class ConfigStore2 {
         if (isSignedToday()) {
             return false;
         }
-        prefs().edit().putString(KEY_LAST_SIGN, today()).apply();
+        prefs().edit().putString(KEY_LAST_SIGN, DateKeys.today()).apply();
         add(KEY_SIGN_DAYS, 1);
         addChance();
         return true;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
 }

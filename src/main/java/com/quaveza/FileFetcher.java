@@ -40,10 +40,7 @@ public class FileFetcher {
     public File writeTempFile(InputStream stream, FileType type) throws IOException {
         File file = new File(appContext.getCacheDir(), fileName(type, true));
         try (OutputStream output = new FileOutputStream(file)) {
-            byte[] buffer = new byte[1024];
-            for (int read = stream.read(buffer); read != -1; read = stream.read(buffer)) {
-                output.write(buffer, 0, read);
-            }
+            StreamUtils2.copy(stream, output);
         } finally {
             stream.close();
         }

@@ -59,11 +59,7 @@ public class FileNameUtil {
             if (in == null) {
                 return false;
             }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            StreamUtils2.copy(in, out);
             return true;
         } catch (Exception e) {
             target.delete();

@@ -10,9 +10,6 @@ import android.widget.TextView;
 import com.gdx.fengwo.battery.R;
 import com.taldera.earn.main.bean.GoldParameterHelper;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Dialog that shows the coins just granted, with a "double" choice unless the coins are already
@@ -55,7 +52,7 @@ public class GoldCoinDialog extends Dialog {
         }
         current = new GoldCoinDialog(activity, params, listener);
         current.show();
-        prefs(activity).edit().putString(KEY_LAST_DAY, today()).apply();
+        prefs(activity).edit().putString(KEY_LAST_DAY, DateKeys.today()).apply();
     }
 
     /** True while a coin dialog is on screen. */
@@ -65,14 +62,10 @@ public class GoldCoinDialog extends Dialog {
 
     /** True when a coin dialog was shown today. */
     public static boolean isRewardedToday() {
-        return today().equals(prefs(AppGlobals.appContext).getString(KEY_LAST_DAY, ""));
+        return DateKeys.today().equals(prefs(AppGlobals.appContext).getString(KEY_LAST_DAY, ""));
     }
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
 }

@@ -9,6 +9,6 @@ public final class IconSizeCalculator {
     }
 
     public static int calculateSize(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtils.dpToPx(context, dp);
     }
 }

@@ -1,7 +1,6 @@
 package com.quaveza;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -33,12 +32,7 @@ public class InstalledApkItem extends AbstractMediaItem {
 
     /** Whether the apk's app is installed as part of the system image. */
     public boolean isSystemApp() {
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
-            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-        } catch (Exception e) {
-            return false;
-        }
+        return AppUtils2.isSystemApp(packageName);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class JunkFinderItem extends AbstractMediaItem{
 
     @Override
     public void clean() {
-        PathGroup.delete(new File(key));
+        FileNameUtil.deleteFile(new File(key));
         List<EventRecord> records=new ArrayList<>();
         for(String p:paths) {
             EventRecord eventRecord =new EventRecord();

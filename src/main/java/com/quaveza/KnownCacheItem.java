@@ -56,7 +56,7 @@ public class KnownCacheItem extends AbstractMediaItem {
     @Override
     public void clean() {
         if (path != null) {
-            PathGroup.delete(new File(path));
+            FileNameUtil.deleteFile(new File(path));
         }
         length = 0;
     }

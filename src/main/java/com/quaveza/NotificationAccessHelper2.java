@@ -1,7 +1,6 @@
 package com.quaveza;
 
 import android.content.Context;
-import android.support.v4.app.NotificationManagerCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +36,7 @@ public class NotificationAccessHelper2 {
 
     /** Whether the user let this app's notification listener read the notifications. */
     public boolean isAccessEnabled(Context context) {
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+        return NotificationAccess.Checker.getInstance().isGranted(context);
     }
 
     public boolean isAccessGranted(Context context) {

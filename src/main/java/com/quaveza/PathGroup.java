@@ -84,7 +84,7 @@ public class PathGroup extends AbstractMediaItem {
     @Override
     public void clean() {
         for (String path : paths) {
-            delete(new File(path));
+            FileNameUtil.deleteFile(new File(path));
         }
         length = 0;
     }
@@ -99,16 +99,6 @@ public class PathGroup extends AbstractMediaItem {
             size += sizeOf(child);
         }
         return size;
-    }
-
-    public static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** Draws the drawable into a new bitmap (never one shared with the drawable, as callers recycle it). */

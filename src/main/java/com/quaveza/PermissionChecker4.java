@@ -4,8 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.content.ContextCompat;
-import android.content.pm.PackageManager;
 
 /** Sorts requested permissions into runtime ones and the special ones granted in system settings. */
 public class PermissionChecker4 {
@@ -58,11 +56,6 @@ public class PermissionChecker4 {
         if (overlay) {
             return FloatWindowPermissionHelper.getInstance().hasPermission(context);
         }
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return PermissionUtils2.hasPermissions(context, permissions);
     }
 }

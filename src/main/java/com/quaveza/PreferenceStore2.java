@@ -1,7 +1,6 @@
 package com.quaveza;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
  * Values kept in named SharedPreferences files; a read answers the default when the stored value
@@ -27,20 +26,6 @@ public final class PreferenceStore2 {
     }
 
     public void put(Context context, String file, String key, Object value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(file, Context.MODE_PRIVATE).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value == null) {
-            editor.remove(key);
-        } else {
-            editor.putString(key, value.toString());
-        }
-        editor.apply();
+        PreferenceStore.write(context.getSharedPreferences(file, Context.MODE_PRIVATE), key, value);
     }
 }

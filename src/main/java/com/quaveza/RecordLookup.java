@@ -48,11 +48,7 @@ public final class RecordLookup {
         target.getParentFile().mkdirs();
         try (InputStream in = context.getAssets().open(DB_NAME);
              OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            StreamUtils2.copy(in, out);
         } catch (IOException e) {
             // Without the shipped file Room creates an empty database.
             target.delete();

@@ -91,12 +91,7 @@ public class Scheduler {
                 public void accept(T value) throws Exception {
                     consumer.accept(value);
                 }
-            }, new io.reactivex.functions.Consumer<Throwable>() {
-                @Override
-                public void accept(Throwable e) {
-                    Logger3.error("Scheduler", e);
-                }
-            });
+            }, LOG_ERROR);
         }
     }
 
@@ -117,12 +112,7 @@ public class Scheduler {
                         public void run() throws Exception {
                             action.run();
                         }
-                    }, new io.reactivex.functions.Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable e) {
-                            Logger3.error("Scheduler", e);
-                        }
-                    });
+                    }, LOG_ERROR);
         }
     }
 }

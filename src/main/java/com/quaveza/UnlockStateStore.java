@@ -3,9 +3,6 @@ package com.quaveza;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Today's state of each countdown red packet of the home page: 0 counting down, 1 ready to open,
@@ -43,7 +40,7 @@ public final class UnlockStateStore {
         }
 
         private static String key(String prefix, String taskId) {
-            return prefix + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + "_" + taskId;
+            return prefix + DateKeys.today() + "_" + taskId;
         }
 
         private static SharedPreferences prefs() {

@@ -1,8 +1,5 @@
 package com.quaveza;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Lets a prompt show once a day: shouldShowPrompt(id) answers true the first time it is asked
@@ -11,7 +8,7 @@ import java.util.Locale;
 public class VisitCounter {
 
     public static String today() {
-        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        return DateKeys.today();
     }
 
     public static String key(int id) {
