@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Point;
-import android.util.DisplayMetrics;
 
 import java.util.Calendar;
 
@@ -90,15 +89,12 @@ public class DensityUtils {
         return new Point(getScreenWidth(MyApp.appContext), getScreenHeight(MyApp.appContext));
     }
 
-    private static DisplayMetrics metrics;
-
-    /** Reads the display size once, for the no-argument screen methods. */
+    /** Nothing to prepare: the no-argument screen methods read the app's display when asked. */
     public static void init(Context context) {
-        metrics = context.getResources().getDisplayMetrics();
     }
 
     public static int screenWidth() {
-        return metrics != null ? metrics.widthPixels : getScreenWidth(MyApp.appContext);
+        return getScreenWidth(MyApp.appContext);
     }
 
     public static int getScreenWidthPx() {
@@ -118,7 +114,7 @@ public class DensityUtils {
     }
 
     public static int getScreenHeight() {
-        return metrics != null ? metrics.heightPixels : getScreenHeight(MyApp.appContext);
+        return getScreenHeight(MyApp.appContext);
     }
 
     public static int px2dp(Context context, int px) {

@@ -2,13 +2,7 @@ package com.quaveza;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-import android.content.Context;
-import android.graphics.PixelFormat;
-import android.os.Build;
-import android.provider.Settings;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.evremex.fwbattery.modules.floatingBall.FloatingBallActivityView;
@@ -37,35 +31,6 @@ public class FloatingBallManager {
 
     public FloatingBallManager() {
         this.windowManager = (WindowManager) AppProvider.getInstance().getSystemService(EmojiEditText.getRever(""));
-    }
-
-    /** Shows the battery ball at the left edge of the screen (needs the overlay permission). */
-    public void showBall(Context context) {
-        if (ballView != null || !Settings.canDrawOverlays(context)) {
-            return;
-        }
-        layoutParams = overlayParams(ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.y = context.getResources().getDisplayMetrics().heightPixels / 3;
-        ballView = new FloatingBallView(context.getApplicationContext());
-        windowManager.addView(ballView, layoutParams);
-    }
-
-    /** Shows the quick switches of the ball at the bottom of the screen. */
-    public void showActivityView(Context context) {
-        if (activityView != null || !Settings.canDrawOverlays(context)) {
-            return;
-        }
-        activityView = new FloatingBallActivityView(context.getApplicationContext());
-        windowManager.addView(activityView, overlayParams(ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public static WindowManager.LayoutParams overlayParams(int size) {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(size, size,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                        : WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        params.gravity = Gravity.START | Gravity.TOP;
-        return params;
     }
 
     //移除
