@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
+import com.evremex.fwbattery.modules.main.fragment.ChatScanResult;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.CacheItem2;
 import com.quaveza.ItemBatch;
 import com.quaveza.SizeFormatter;
+import com.quaveza.WeChatJunkStats;
 
 /**
  * Base of the chat and short video scan pages: a total size, a scan status and one row per kind
@@ -23,6 +25,16 @@ public abstract class ScanSummaryActivity extends AbstractBaseActivity {
     public TextView statusText;
     public View progressBar;
     public ViewGroup rows;
+
+    /** File types of a chat scan's batches and tabs, in row order: pictures, videos, emoji, voice, files. */
+    public static final int[] CHAT_TYPES = {1, 4, 16, 2, 8};
+    private static final int[] CHAT_ROW_NAMES = {R.string.media_cat_pictures, R.string.media_cat_videos,
+            R.string.media_cat_emoji, R.string.media_cat_voice, R.string.media_cat_files};
+
+    /** Opens the detail page of a chat scan at the tab of a file type. */
+    public interface TabOpener {
+        void open(int fileType);
+    }
 
     public boolean scanned;
     private long shownTotal;
@@ -83,6 +95,39 @@ public abstract class ScanSummaryActivity extends AbstractBaseActivity {
             size += item.getSize();
         }
         return size;
+    }
+
+    /** Puts the totals of a chat scan's batches (in CHAT_TYPES order) in the main screen's records, then shows the result. */
+    public void showChatResult(ItemBatch[] batches, WeChatJunkStats stats, ChatScanResult result) {
+        long total = 0;
+        for (ItemBatch batch : batches) {
+            total += batch.getTotal();
+        }
+        stats.setPictureSize(batches[0].getTotal());
+        stats.setVideoSize(batches[1].getTotal());
+        stats.setVoiceSize(batches[3].getTotal());
+        stats.setFileSize(batches[4].getTotal());
+        stats.setTotalSize(total);
+        result.setImageSize(batches[0].getTotal());
+        result.setVideoSize(batches[1].getTotal());
+        result.setEmojiSize(batches[2].getTotal());
+        result.setVoiceSize(batches[3].getTotal());
+        result.setOtherSize(batches[4].getTotal());
+        result.setTotalSize(total);
+        showResult();
+    }
+
+    /** Adds the rows of a chat scan's batches (in CHAT_TYPES order); a row opens its tab. */
+    public void addChatRows(ItemBatch[] batches, final TabOpener opener) {
+        for (int i = 0; i < batches.length; i++) {
+            final int type = CHAT_TYPES[i];
+            addRow(CHAT_ROW_NAMES[i], sizeOf(batches[i]), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    opener.open(type);
+                }
+            });
+        }
     }
 
     /** Adds a row for one kind of junk. */

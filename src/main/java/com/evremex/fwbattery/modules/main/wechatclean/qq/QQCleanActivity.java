@@ -3,7 +3,6 @@ package com.evremex.fwbattery.modules.main.wechatclean.qq;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.evremex.fwbattery.modules.main.fragment.NewMainFragment;
 import com.evremex.fwbattery.modules.main.wechatclean.ScanSummaryActivity;
@@ -35,7 +34,7 @@ public class QQCleanActivity extends ScanSummaryActivity {
 
     @Override
     public void startScan() {
-        for (ItemBatch batch : new ItemBatch[]{picCaches, videoCaches, emojiCaches, voiceCaches, fileCaches}) {
+        for (ItemBatch batch : batches()) {
             batch.getItems().clear();
             batch.setTotal(0);
         }
@@ -93,37 +92,16 @@ public class QQCleanActivity extends ScanSummaryActivity {
         if (isFinishing()) {
             return;
         }
-        long total = picCaches.getTotal() + videoCaches.getTotal() + emojiCaches.getTotal()
-                + voiceCaches.getTotal() + fileCaches.getTotal();
-        NewMainFragment.qqJunkStats.setPictureSize(picCaches.getTotal());
-        NewMainFragment.qqJunkStats.setVideoSize(videoCaches.getTotal());
-        NewMainFragment.qqJunkStats.setVoiceSize(voiceCaches.getTotal());
-        NewMainFragment.qqJunkStats.setFileSize(fileCaches.getTotal());
-        NewMainFragment.qqJunkStats.setTotalSize(total);
-        NewMainFragment.qqScanResult.setImageSize(picCaches.getTotal());
-        NewMainFragment.qqScanResult.setVideoSize(videoCaches.getTotal());
-        NewMainFragment.qqScanResult.setEmojiSize(emojiCaches.getTotal());
-        NewMainFragment.qqScanResult.setVoiceSize(voiceCaches.getTotal());
-        NewMainFragment.qqScanResult.setOtherSize(fileCaches.getTotal());
-        NewMainFragment.qqScanResult.setTotalSize(total);
-        showResult();
+        showChatResult(batches(), NewMainFragment.qqJunkStats, NewMainFragment.qqScanResult);
+    }
+
+    /** The batches in row order (CHAT_TYPES). */
+    private static ItemBatch[] batches() {
+        return new ItemBatch[]{picCaches, videoCaches, emojiCaches, voiceCaches, fileCaches};
     }
 
     @Override
     public void showRows() {
-        addRow(R.string.media_cat_pictures, sizeOf(picCaches), opener(1));
-        addRow(R.string.media_cat_videos, sizeOf(videoCaches), opener(4));
-        addRow(R.string.media_cat_emoji, sizeOf(emojiCaches), opener(16));
-        addRow(R.string.media_cat_voice, sizeOf(voiceCaches), opener(2));
-        addRow(R.string.media_cat_files, sizeOf(fileCaches), opener(8));
-    }
-
-    private View.OnClickListener opener(final int type) {
-        return new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                CleanQQActivity.startWithTab(QQCleanActivity.this, type);
-            }
-        };
+        addChatRows(batches(), type -> CleanQQActivity.startWithTab(QQCleanActivity.this, type));
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.evremex.fwbattery.modules.main.deepclean.MediaTabsPage;
 import com.evremex.fwbattery.modules.main.base.AbstractBaseActivity;
+import com.evremex.fwbattery.modules.main.wechatclean.ScanSummaryActivity;
 import com.evremex.fwbattery.modules.main.wechatclean.fragment.WeChatFileFragment;
 import com.evremex.fwbattery.modules.main.wechatclean.fragment.WeChatImageFragment;
 import com.gdx.fengwo.battery.R;
@@ -23,7 +24,7 @@ public class CleanChatActivity extends AbstractBaseActivity {
     public static final String EXTRA_TAB = "tab";
 
     /** File types of the tabs, in order. */
-    private static final int[] TAB_TYPES = {1, 4, 16, 2, 8};
+    private static final int[] TAB_TYPES = ScanSummaryActivity.CHAT_TYPES;
 
     public static void startWithTab(Context context, int fileType) {
         int tab = 0;
