@@ -40,9 +40,10 @@ public class AppListLoader {
         }
         PackageManager pm = context.getPackageManager();
         ArrayList<AppInfo> apps = new ArrayList<>();
+        String kept = UsageTracker.getStoredPackageString();
         for (String pkg : packages) {
             try {
-                if (isCandidate(context, pm.getApplicationInfo(pkg, 0))) {
+                if (isCandidate(context, pm.getApplicationInfo(pkg, 0), kept)) {
                     apps.add(new AppInfo(context, pkg));
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
@@ -54,17 +55,19 @@ public class AppListLoader {
     /** Installed apps that are not stopped; flags go to PackageManager.getInstalledApplications. */
     public ArrayList<AppInfo> loadApps(Context context, int flags) {
         ArrayList<AppInfo> apps = new ArrayList<>();
+        String kept = UsageTracker.getStoredPackageString();
         for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(flags)) {
-            if (isCandidate(context, info) && (info.flags & ApplicationInfo.FLAG_STOPPED) == 0) {
+            if (isCandidate(context, info, kept) && (info.flags & ApplicationInfo.FLAG_STOPPED) == 0) {
                 apps.add(new AppInfo(context, info.packageName));
             }
         }
         return apps;
     }
 
-    public final boolean isCandidate(Context context, ApplicationInfo info) {
+    /** Neither a system app, this app, nor one of the kept packages (UsageTracker's stored string). */
+    public final boolean isCandidate(Context context, ApplicationInfo info, String kept) {
         return (info.flags & ApplicationInfo.FLAG_SYSTEM) == 0
                 && !info.packageName.equals(context.getPackageName())
-                && !UsageTracker.getStoredPackageString().contains(info.packageName);
+                && !kept.contains(info.packageName);
     }
 }

@@ -134,12 +134,13 @@ public class LeritasService extends Service {
         @Override
         public void run() {
             List<String> roots = StoragePaths.getPaths();
+            List<ApplicationInfo> apps = context.getPackageManager().getInstalledApplications(0);
             Set<String> installed = new HashSet<>();
-            for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
+            for (ApplicationInfo info : apps) {
                 installed.add(info.packageName);
             }
             if (flags.get(ItemState.PACKAGES.ordinal())) {
-                scanAppCaches(roots);
+                scanAppCaches(roots, apps);
             }
             if (flags.get(ItemState.MEDIA.ordinal())) {
                 scanAdFolders(roots);
@@ -161,9 +162,8 @@ public class LeritasService extends Service {
             }
         }
 
-        public final void scanAppCaches(List<String> roots) {
+        public final void scanAppCaches(List<String> roots, List<ApplicationInfo> apps) {
             PackageManager pm = context.getPackageManager();
-            List<ApplicationInfo> apps = pm.getInstalledApplications(0);
             for (int i = 0; i < apps.size() && !cancelled; i++) {
                 String pkg = apps.get(i).packageName;
                 if (pkg.equals(context.getPackageName())) {

@@ -60,6 +60,12 @@ public class LeiDaView_1 extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        sweepPaint.setShader(new SweepGradient(w / 2f, h / 2f, Color.TRANSPARENT, 0xAAFFFFFF));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
@@ -70,7 +76,6 @@ public class LeiDaView_1 extends View {
         for (int i = 1; i <= 3; i++) {
             canvas.drawCircle(cx, cy, radius * i / 3f, ringPaint);
         }
-        sweepPaint.setShader(new SweepGradient(cx, cy, Color.TRANSPARENT, 0xAAFFFFFF));
         canvas.save();
         canvas.rotate(angle, cx, cy);
         canvas.drawCircle(cx, cy, radius, sweepPaint);
