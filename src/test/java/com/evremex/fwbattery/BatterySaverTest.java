@@ -1,16 +1,13 @@
 package com.evremex.fwbattery;
 
 import android.app.ActivityManager;
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Process;
 import android.view.View;
 
 import com.evremex.fwbattery.modules.CleanAnimActivity;
 import com.evremex.fwbattery.modules.main.MainActivity;
-import com.evremex.fwbattery.modules.main.activity.BatteryModeSelectAct;
 import com.evremex.fwbattery.modules.powerOptimize.activities.BatteryActivity;
 import com.evremex.fwbattery.modules.result.NewResultActivity;
 import com.gdx.fengwo.battery.R;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.evremex.fwbattery.JunkJobs.next;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Battery saver (the battery tab's battery picture): the apps that drain the battery, the time the
- * charge left lasts, closing the apps; and the power-saving modes (the tab's power-saving tile).
+ * charge left lasts, closing the apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.airbnb.lottie")
@@ -58,27 +54,5 @@ public class BatterySaverTest {
         next(anim, NewResultActivity.class);
         ActivityManager am = (ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
-    }
-
-    @Test
-    public void normalModeIsStoredAndShownNextTime() {
-        MainActivity main = JunkJobs.start();
-        // The user has let the app modify system settings.
-        AppOpsManager ops = (AppOpsManager) main.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ALLOWED);
-
-        JunkJobs.clickTile(main, R.id.main_shengdian_root);
-        BatteryModeSelectAct modes = next(main, BatteryModeSelectAct.class);
-        modes.findViewById(R.id.activity_battery_mode_normal).performClick();
-        assertEquals(modes.getString(R.string.data_mode_normal), ShadowToast.getTextOfLatestToast());
-        modes.findViewById(R.id.activity_battery_mode_close_iv).performClick();
-
-        JunkJobs.runFor(1000);
-        JunkJobs.clickTile(main, R.id.main_shengdian_root);
-        BatteryModeSelectAct again = next(main, BatteryModeSelectAct.class);
-        assertEquals(R.mipmap.batter_mode_type_select_oval_select,
-                shadowOf(again.ivNormalOval.getDrawable()).getCreatedFromResId());
-        assertEquals(R.mipmap.batter_mode_type_select_oval_not_select,
-                shadowOf(again.ivSleepOval.getDrawable()).getCreatedFromResId());
     }
 }

@@ -55,9 +55,7 @@ public class CoinRewardsTest {
     @Test
     public void walletRedPacketGrantsTaskCoins() {
         MainActivity main = (MainActivity) StartExample.launch();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens asked for at the start (storage permission, tab changes)
-        }
+        MainScreens.clearStarted(); // screens asked for at the start (storage permission, tab changes)
         ((Fragment) main.fragments.get(0)).getView().findViewById(com.gdx.fengwo.battery.R.id.con_withdraw).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(StartExample.classOf(open), open).setup();

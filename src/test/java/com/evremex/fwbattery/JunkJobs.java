@@ -46,12 +46,7 @@ final class JunkJobs {
         // AsyncTask work runs at once on the calling thread; its result still comes through the looper.
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         MainActivity main = (MainActivity) StartExample.launch();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the start's own permission requests
-        }
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens the start opened
-        }
+        MainScreens.clearStarted(); // the start's permission requests and the screens it opened
         return main;
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -113,9 +111,9 @@ public class MirrorTest {
         View tile = functions.findViewById(id);
         long time = SystemClock.uptimeMillis();
         tile.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        idle(50);
+        MainScreens.idle(50);
         tile.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle(300);
+        MainScreens.idle(300);
         return functions;
     }
 
@@ -127,17 +125,11 @@ public class MirrorTest {
     }
 
     /** Opens the activity the given one started last. */
-    @SuppressWarnings("unchecked")
     private static Activity open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle(500);
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Activity activity = Robolectric.buildActivity(StartExample.classOf(intent), intent).setup().get();
+        MainScreens.idle(500);
+        return activity;
     }
 
     private static View withText(View view, String text) {
@@ -151,9 +143,5 @@ public class MirrorTest {
             }
         }
         return null;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

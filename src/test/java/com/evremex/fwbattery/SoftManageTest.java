@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 
@@ -64,12 +62,7 @@ public class SoftManageTest {
 
     /** An installed user app, last used at the given time. */
     private static void install(String packageName, String label, long lastUsed) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        JunkJobs.installApp(packageName, label);
         UsageStatsManager usage = (UsageStatsManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.USAGE_STATS_SERVICE);
         ShadowUsageStatsManager shadowUsage = shadowOf(usage);

@@ -28,7 +28,7 @@ final class VirusAreaSteps {
     static MainActivity launchGranted() {
         MainActivity main = (MainActivity) StartExample.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.requiredPermissions);
-        clearStarted();
+        MainScreens.clearStarted();
         return main;
     }
 
@@ -45,12 +45,6 @@ final class VirusAreaSteps {
             Thread.yield();
         }
         idle(100);
-    }
-
-    static void clearStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the start left
-        }
     }
 
     /** The next started screen that names its class. */

@@ -2,16 +2,12 @@ package com.evremex.fwbattery;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
-import com.evremex.fwbattery.modules.main.activity.FunctionActivity;
 import com.evremex.fwbattery.modules.main.viruskiller.VirusSettingAct;
 import com.evremex.fwbattery.modules.main.viruskiller.VirusWhiteAct;
-import com.evremex.fwbattery.modules.viruskillnew.VirusKillActivity;
 import com.gdx.fengwo.battery.R;
 import com.quaveza.DatabaseManager2;
 import com.quaveza.RecordDao3;
@@ -29,16 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static com.evremex.fwbattery.VirusAreaSteps.follow;
-import static com.evremex.fwbattery.VirusAreaSteps.idle;
-import static com.evremex.fwbattery.VirusAreaSteps.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Virus scan. The scan screen itself cannot open: NewVirusScanFragment's colours are
- * Color.parseColor("") (hidden strings), so the tests stop at its intent and take up the white
- * list from the detail page the risk list opens.
+ * Color.parseColor("") (hidden strings), so FunctionsGridTest stops at its intent and these tests
+ * take up the white list from the detail page the risk list opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VirusScanTest {
@@ -46,18 +40,6 @@ public class VirusScanTest {
     @Before
     public void freshDatabase() {
         DatabaseManager2.instance = null;
-    }
-
-    @Test
-    public void virusTileOfTheFunctionsGridOpensTheScan() {
-        VirusAreaSteps.launchGranted().findViewById(R.id.main_high_function).performClick();
-        FunctionActivity functions = follow(FunctionActivity.class);
-        View tile = functions.findViewById(R.id.function_virus);
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle(500);
-        Intent scan = nextStarted();
-        assertEquals(VirusKillActivity.class.getName(), scan.getComponent().getClassName());
     }
 
     @Test

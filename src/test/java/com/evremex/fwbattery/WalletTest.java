@@ -37,9 +37,7 @@ public class WalletTest {
     public void walletShowsBalanceWithdrawChoicesAndDetail() {
         ShadowLog.setLoggable("Logger2", Log.DEBUG); // the detail link shows in debug builds only
         MainActivity main = (MainActivity) StartExample.launch();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // screens asked for at the start (storage permission, tab changes)
-        }
+        MainScreens.clearStarted(); // screens asked for at the start (storage permission, tab changes)
         ((Fragment) main.fragments.get(0)).getView().findViewById(com.gdx.fengwo.battery.R.id.con_withdraw).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TXAct.class.getName(), intent.getComponent().getClassName());
