@@ -6,19 +6,26 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import javax.imageio.ImageIO;
+
 /**
  * Serves on localhost a feed page of {@link #ARTICLES} articles at /articles, as the JSON the app parses
- * (ArticleListResponse), and each article's web page at /article/&lt;id&gt;.
+ * (ArticleListResponse), each article's web page at /article/&lt;id&gt; and its pictures at
+ * /image/&lt;id&gt;_&lt;k&gt;.png.
  */
 public final class ArticleFeedServer {
 
     public static final int ARTICLES = 4;
+    /** The colour of each article's k-th picture, a solid square. */
+    public static final int[] PICTURE_COLOURS = {0xFFD03030, 0xFF30A040, 0xFF3050D0};
     private final HttpServer server;
 
     /** Starts the server on the given port (0: any free port). */
@@ -27,6 +34,7 @@ public final class ArticleFeedServer {
         server.createContext("/articles", exchange -> reply(exchange, "application/json", feed()));
         server.createContext("/article/", exchange -> reply(exchange, "text/html",
                 "<html><body><h1>Article " + exchange.getRequestURI().getPath().substring(9) + "</h1></body></html>"));
+        server.createContext("/image/", ArticleFeedServer::picture);
         server.start();
     }
 
@@ -62,9 +70,23 @@ public final class ArticleFeedServer {
         return json.append("],\"loadMoreUrl\":\"").append(url()).append("\"}").toString();
     }
 
+    private static void picture(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 16 * 16; i++) {
+            image.setRGB(i % 16, i / 16, PICTURE_COLOURS[path.charAt(path.lastIndexOf('_') + 1) - '0']);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        reply(exchange, "image/png", png.toByteArray());
+    }
+
     private static void reply(HttpExchange exchange, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        reply(exchange, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

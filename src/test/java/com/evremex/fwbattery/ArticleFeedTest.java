@@ -2,9 +2,12 @@ package com.evremex.fwbattery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import stubserver.ArticleFeedServer;
 import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.time.Duration;
@@ -28,8 +32,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article feed, from the intent MainActivity's tab listener sends, against the stand-in feed server. */
+/**
+ * The article feed, from the intent MainActivity's tab listener sends, against the stand-in feed server
+ * (drawn natively, so that the pictures' pixels can be read).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArticleFeedTest {
 
     private ArticleFeedServer server;
@@ -47,7 +55,7 @@ public class ArticleFeedTest {
     }
 
     @Test
-    public void feedListsArticlesAndOpensOneWithRelatedArticles() {
+    public void feedListsArticlesShowsTheirPicturesInOrderAndOpensOneWithRelatedArticles() {
         Activity main = StartExample.launch();
         FunContentActivity.Companion.start(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -55,6 +63,14 @@ public class ArticleFeedTest {
         RecyclerView list = feed.findViewById(R.id.voice_fragment_fun_list_content_rl);
         awaitItems(list, ArticleFeedServer.ARTICLES);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] pictures = {R.id.voice_item_fun_content_three_desc_first, R.id.voice_item_fun_content_three_desc_second,
+                R.id.voice_item_fun_content_three_desc_third};
+        for (int k = 0; k < pictures.length; k++) {
+            ImageView picture = list.getChildAt(1).findViewById(pictures[k]);
+            MediaSteps.await(() -> picture.getDrawable() != null);
+            Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+            assertEquals(ArticleFeedServer.PICTURE_COLOURS[k], bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+        }
         list.getChildAt(1).performClick();
 
         intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

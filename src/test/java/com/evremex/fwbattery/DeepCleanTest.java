@@ -1,6 +1,9 @@
 package com.evremex.fwbattery;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 
 import com.evremex.fwbattery.modules.main.deepclean.DeepCleanDetailAct;
@@ -18,11 +21,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Deep clean from its tile: the storage scan sorts the files into four kinds, a card opens their
- * list and the preview selects a picture. Deleting is blocked (see README): the delete dialog's
+ * Deep clean from its tile: the storage scan sorts the files into four kinds, the audio card shows
+ * the audio icon and the video card does not, each card opens its own tab and the preview selects a
+ * picture. Deleting is blocked (see README): the delete dialog's
  * arguments all share the hidden key "".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,15 @@ public class DeepCleanTest {
         assertEquals(2000, hub.fileSize);
         assertEquals(SizeFormatter.format(14000), hub.totalSizeText.getText().toString());
 
+        MediaSteps.await(() -> hub.videoItem.imageItem1.getDrawable() != null && hub.audioItem.imageItem1.getDrawable() != null);
+        int audioIcon = centre(BitmapFactory.decodeResource(hub.getResources(), R.drawable.icon_preview_audio_ic));
+        assertEquals(audioIcon, centre(((BitmapDrawable) hub.audioItem.imageItem1.getDrawable()).getBitmap()));
+        assertNotEquals(audioIcon, centre(((BitmapDrawable) hub.videoItem.imageItem1.getDrawable()).getBitmap()));
+        hub.videoItem.actionView.performClick();
+        assertEquals(1, ((ViewPager) MediaSteps.follow(hub).findViewById(R.id.view_pager)).getCurrentItem());
+        hub.audioItem.actionView.performClick();
+        assertEquals(2, ((ViewPager) MediaSteps.follow(hub).findViewById(R.id.view_pager)).getCurrentItem());
+
         hub.photoItem.actionView.performClick();
         DeepCleanDetailAct detail = MediaSteps.follow(hub);
         assertEquals(0, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
@@ -59,5 +73,9 @@ public class DeepCleanTest {
         MediaSteps.idle();
         assertTrue(DeepCleanImageFrag.selectedImages.contains(preview.images.get(0)));
         assertTrue(pictures.deleteText.isEnabled());
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }

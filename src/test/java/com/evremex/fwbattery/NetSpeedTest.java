@@ -9,6 +9,8 @@ import com.evremex.fwbattery.modules.main.activity.FunctionActivity;
 import com.evremex.fwbattery.modules.main.netspeedtest.NetSpeedTestActivity;
 import com.evremex.fwbattery.modules.main.netspeedtest.NetSpeedTestFrag;
 import com.gdx.fengwo.battery.R;
+import com.quaveza.NumberFormatter;
+import com.quaveza.ProgressCallback2;
 import com.quaveza.SpeedTester;
 
 import org.junit.Test;
@@ -41,12 +43,32 @@ public class NetSpeedTest {
 
             MainScreens.click(test.cancelButton);
             assertTrue(test.testing);
+            long[] measured = new long[2];
+            ProgressCallback2 shown = test.speedTimer.callback;
+            test.speedTimer.callback = new ProgressCallback2() {
+                public void onStart() {
+                    shown.onStart();
+                }
+
+                public void onSample(long downloadKbps, long uploadKbps, float progress) {
+                    shown.onSample(downloadKbps, uploadKbps, progress);
+                }
+
+                public void onFinish(long downloadKbps, long uploadKbps) {
+                    measured[0] = downloadKbps;
+                    measured[1] = uploadKbps;
+                    shown.onFinish(downloadKbps, uploadKbps);
+                }
+            };
             MainScreens.await(() -> !test.testing);
             assertEquals(View.VISIBLE, test.completeLayout.getVisibility());
             assertFalse(test.delayDesc.getText().toString().isEmpty());
             double download = Double.parseDouble(test.downloadDesc.getText().toString());
             assertTrue(download > 0);
             assertEquals(SpeedTester.UPLOAD_BYTES, server.uploaded.get());
+            String[] upload = NumberFormatter.splitSpeed(measured[1]);
+            assertEquals(NumberFormatter.formatDecimal(Double.parseDouble(upload[0]), 2), test.uploadDesc.getText().toString());
+            assertEquals(upload[1], test.uploadUnit.getText().toString());
         } finally {
             server.stop();
         }

@@ -142,12 +142,12 @@ public class TransitionModuleItem extends FrameLayout implements View.OnClickLis
                 break;
             case 22:
                 if (deepCleanListener != null) {
-                    deepCleanListener.onAudioClick();
+                    deepCleanListener.onVideoClick();
                 }
                 break;
             case 23:
                 if (deepCleanListener != null) {
-                    deepCleanListener.onVideoClick();
+                    deepCleanListener.onAudioClick();
                 }
                 break;
             case 24:

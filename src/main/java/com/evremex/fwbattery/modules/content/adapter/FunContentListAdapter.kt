@@ -76,11 +76,10 @@ class FunContentListAdapter(list: List<MultiItem>) :
             else R.drawable.voice_fun_content_live_not_select
         )
         // Reads images[0], [1] and [2] without a size check, so a type 2 item needs at least three
-        // image URLs or this throws IndexOutOfBoundsException. The second URL goes to the view
-        // named third and the third URL to the one named second.
+        // image URLs or this throws IndexOutOfBoundsException.
         ImageLoader.load(mContext,item.images[0], helper.getView<ImageView>(R.id.voice_item_fun_content_three_desc_first))
-        ImageLoader.load(mContext,item.images[1],helper.getView<ImageView>(R.id.voice_item_fun_content_three_desc_third))
-        ImageLoader.load(mContext,item.images[2], helper.getView<ImageView>(R.id.voice_item_fun_content_three_desc_second))
+        ImageLoader.load(mContext,item.images[1],helper.getView<ImageView>(R.id.voice_item_fun_content_three_desc_second))
+        ImageLoader.load(mContext,item.images[2], helper.getView<ImageView>(R.id.voice_item_fun_content_three_desc_third))
 
         // The click listener is set again on every bind, replacing the one from a recycled row, so
         // each click toggles only the item currently bound.

@@ -352,8 +352,8 @@ public class NetSpeedTestFrag extends AbstractBaseFragment {
         String[] downloadSp = NumberFormatter.splitSpeed(downloadKbps);
         double down = Double.valueOf(downloadSp[0]);
         String downloadFormatted = NumberFormatter.formatDecimal(down, 2);
-        // Upload is shown as a quarter of the download value
-        String uploadFormatted = NumberFormatter.formatDecimal(down / 4, 2);
+        String[] uploadSp = NumberFormatter.splitSpeed(uploadKbps);
+        String uploadFormatted = NumberFormatter.formatDecimal(Double.valueOf(uploadSp[0]), 2);
 
         downloadDesc.setText(downloadFormatted);
         downloadUnit.setText(downloadSp[1]);
@@ -361,7 +361,7 @@ public class NetSpeedTestFrag extends AbstractBaseFragment {
         speedTestView.setSpeed(down);
 
         uploadDesc.setText(uploadFormatted);
-        uploadUnit.setText(downloadSp[1]);
+        uploadUnit.setText(uploadSp[1]);
 
     }
 }
