@@ -2,7 +2,6 @@ package com.evremex.fwbattery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -68,8 +67,7 @@ public class ArticleFeedTest {
         for (int k = 0; k < pictures.length; k++) {
             ImageView picture = list.getChildAt(1).findViewById(pictures[k]);
             MediaSteps.await(() -> picture.getDrawable() != null);
-            Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
-            assertEquals(ArticleFeedServer.PICTURE_COLOURS[k], bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+            assertEquals(ArticleFeedServer.PICTURE_COLOURS[k], MediaSteps.centre(((BitmapDrawable) picture.getDrawable()).getBitmap()));
         }
         list.getChildAt(1).performClick();
 

@@ -1,7 +1,6 @@
 package com.evremex.fwbattery;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
@@ -53,9 +52,9 @@ public class DeepCleanTest {
         assertEquals(SizeFormatter.format(14000), hub.totalSizeText.getText().toString());
 
         MediaSteps.await(() -> hub.videoItem.imageItem1.getDrawable() != null && hub.audioItem.imageItem1.getDrawable() != null);
-        int audioIcon = centre(BitmapFactory.decodeResource(hub.getResources(), R.drawable.icon_preview_audio_ic));
-        assertEquals(audioIcon, centre(((BitmapDrawable) hub.audioItem.imageItem1.getDrawable()).getBitmap()));
-        assertNotEquals(audioIcon, centre(((BitmapDrawable) hub.videoItem.imageItem1.getDrawable()).getBitmap()));
+        int audioIcon = MediaSteps.centre(BitmapFactory.decodeResource(hub.getResources(), R.drawable.icon_preview_audio_ic));
+        assertEquals(audioIcon, MediaSteps.centre(((BitmapDrawable) hub.audioItem.imageItem1.getDrawable()).getBitmap()));
+        assertNotEquals(audioIcon, MediaSteps.centre(((BitmapDrawable) hub.videoItem.imageItem1.getDrawable()).getBitmap()));
         hub.videoItem.actionView.performClick();
         assertEquals(1, ((ViewPager) MediaSteps.follow(hub).findViewById(R.id.view_pager)).getCurrentItem());
         hub.audioItem.actionView.performClick();
@@ -73,9 +72,5 @@ public class DeepCleanTest {
         MediaSteps.idle();
         assertTrue(DeepCleanImageFrag.selectedImages.contains(preview.images.get(0)));
         assertTrue(pictures.deleteText.isEnabled());
-    }
-
-    private static int centre(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }

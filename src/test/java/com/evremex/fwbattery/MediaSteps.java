@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -41,6 +42,11 @@ final class MediaSteps {
     /** A file of the given size at a path under the shared storage. */
     static File file(String path, int bytes) throws IOException {
         return JunkJobs.write(Environment.getExternalStorageDirectory(), path, bytes);
+    }
+
+    /** The colour of a picture's centre pixel. */
+    static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     static void idle() {
