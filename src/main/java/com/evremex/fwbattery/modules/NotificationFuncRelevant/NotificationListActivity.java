@@ -68,6 +68,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
     public AnimatorSet shakeAnimator,scaleAnimator, fadeAnimator;
     public ObjectAnimator bottomAnimator;
     public List<View> animatedViews = new ArrayList<>();
+    private final List<AnimatorSet> shakeAnimators = new ArrayList<>();
     public HashSet<String> notificationKeys = new HashSet<>();//使用HashSet存储唯一的通知key
 
     @Override
@@ -157,6 +158,10 @@ public class NotificationListActivity extends AbstractBaseActivity {
             lottieView.cancelAnimation();
         if (shakeAnimator != null)
             shakeAnimator.cancel();
+        for (AnimatorSet set : shakeAnimators) {
+            set.cancel();
+        }
+        shakeAnimators.clear();
         if (scaleAnimator != null)
             scaleAnimator.cancel();
         if (fadeAnimator != null)
@@ -397,11 +402,9 @@ public class NotificationListActivity extends AbstractBaseActivity {
             @Override
             public void run() {
                 List<NotificationItem> res = NotificationAccessHelper2.InstanceHolder.getInstance().queryNotifications(notificationItem);
-                notifications.addAll(res);
-                Collections.sort(notifications,new NotificationComparator());
                 long count = NotificationAccessHelper2.InstanceHolder.getInstance().getCount();
                 if(notificationItem==null){
-                    if (notifications.size() == 0) {
+                    if (res.isEmpty()) {
                         EventTracker.logEvent(StringDecoder.decode(""));
                     } else {
                         EventTracker.logEventValue(StringDecoder.decode(""), "" + count);
@@ -410,6 +413,8 @@ public class NotificationListActivity extends AbstractBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        notifications.addAll(res);
+                        Collections.sort(notifications,new NotificationComparator());
                         countText.setText(NotificationListActivity.this.notifications.size()+"");
                         adapter.notifyDataSetChanged();
                     }
@@ -434,6 +439,7 @@ public class NotificationListActivity extends AbstractBaseActivity {
         mRotationYAnim.setDuration(300);
         shakeAnimator = new AnimatorSet();
         shakeAnimator.play(mRotationXAnim).with(mRotationYAnim);
+        shakeAnimators.add(shakeAnimator);
         shakeAnimator.setInterpolator(new AccelerateInterpolator());
         shakeAnimator.start();
     }
