@@ -458,6 +458,14 @@ public class MainActivity extends AbstractBaseActivity {
     public final boolean registerWallpaperReceiver() {
         boolean supported = WallpaperTipsHelper.Companion.isSupported(this, 4097);
         if (supported) {
+            if (wallpaperTipReceiver != null) {
+                try {
+                    unregisterReceiver(wallpaperTipReceiver);
+                } catch (IllegalArgumentException ignored) {
+                    // 已自行解注册
+                }
+                wallpaperTipReceiver = null;
+            }
             try {
                 wallpaperTipReceiver = new BroadcastReceiver() {
                     @Override
