@@ -83,9 +83,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000) {
-            if (PermissionUtils2.hasPermissions( this, MainActivity.requiredPermissions)) {
-                goToMain();
-            }
+            goToMain();
         }
     }
 
@@ -172,8 +170,9 @@ public class SplashActivity extends AppCompatActivity {
 
             if (permanentlyDenied) {
                 PermissionUtils2.openSettings(this, 1000);
+            } else {
+                goToMain();
             }
-            goToMain();
         }
     }
 
