@@ -198,7 +198,8 @@ public class BatteryModeSelectAct extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            boolean bulEnable = BluetoothAdapter.getDefaultAdapter().isEnabled();
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            boolean bulEnable = adapter != null && adapter.isEnabled();
             boolean wifiEnable = ((WifiManager) getApplicationContext().getSystemService(StringDecoder.decode(""))).isWifiEnabled();
             if (bulEnable || wifiEnable) {
                 stateHandler.sendEmptyMessageDelayed(1, 1500);
@@ -235,7 +236,7 @@ public class BatteryModeSelectAct extends BaseActivity {
 
     public final void disableBluetooth() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.disable();
         }
     }
