@@ -26,13 +26,15 @@ public class MeActivity extends AbstractBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_me);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Fragment meFragment = new MeFragment();
-        if (!meFragment.isAdded()) {
-            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).add(R.id.frag_container_fl, meFragment, StringDecoder.decode(""));
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            Fragment meFragment = new MeFragment();
+            if (!meFragment.isAdded()) {
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).add(R.id.frag_container_fl, meFragment, StringDecoder.decode(""));
+            }
+            fragmentTransaction.show(meFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
-        fragmentTransaction.show(meFragment);
-        fragmentTransaction.commitAllowingStateLoss();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_report);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
