@@ -318,6 +318,8 @@ public class DeepCleanFileFrag extends AbstractBaseFragment {
                                 }
                             }
                         }
+                    } else {
+                        return;
                     }
                     updateSelectedSize();
                     EventBus.getDefault().post(new MessageEvent(80009, new TaskPayload(1, calculateSelectedSize())));
