@@ -14,7 +14,9 @@ import com.quaveza.SizeFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -22,6 +24,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Deep clean from its tile: the storage scan sorts the files into four kinds, the audio card shows
@@ -61,7 +64,10 @@ public class DeepCleanTest {
         assertEquals(2, ((ViewPager) MediaSteps.follow(hub).findViewById(R.id.view_pager)).getCurrentItem());
 
         hub.photoItem.actionView.performClick();
-        DeepCleanDetailAct detail = MediaSteps.follow(hub);
+        ActivityController<DeepCleanDetailAct> detailScreen = Robolectric.buildActivity(DeepCleanDetailAct.class,
+                shadowOf(hub).getNextStartedActivity()).setup();
+        DeepCleanDetailAct detail = detailScreen.get();
+        MediaSteps.idle();
         assertEquals(0, ((ViewPager) detail.findViewById(R.id.view_pager)).getCurrentItem());
         DeepCleanImageFrag pictures = (DeepCleanImageFrag) detail.getSupportFragmentManager().getFragments().get(0);
         pictures.recyclerView.getChildAt(0).performClick();
@@ -72,5 +78,9 @@ public class DeepCleanTest {
         MediaSteps.idle();
         assertTrue(DeepCleanImageFrag.selectedImages.contains(preview.images.get(0)));
         assertTrue(pictures.deleteText.isEnabled());
+
+        // leaving the screen drops the selection, so a later delete takes no picture shown unselected
+        detailScreen.pause().stop().destroy();
+        assertTrue(DeepCleanImageFrag.selectedImages.isEmpty());
     }
 }

@@ -712,11 +712,13 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                 item.setSelected(false);
             }
         }
+        selectedImages.clear();
         if (allFileItems != null) {
             for (VideoItem item : allFileItems) {
                 item.setSelected(false);
             }
         }
+        selectedFileItems.clear();
     }
 
 
