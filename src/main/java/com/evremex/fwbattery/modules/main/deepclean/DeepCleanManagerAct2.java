@@ -84,6 +84,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
             updateVideoItem();
             updateAudioItem();
             updateFileItem();
+            updateTotalSize();
             if (progressView != null) {
                 updateProgress();
                 progressView.animateProgress(2500L);
