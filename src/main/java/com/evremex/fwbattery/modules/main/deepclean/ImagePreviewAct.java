@@ -164,12 +164,14 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
      */
     @Override
     public void onPhotoClick() {
-        // Unlike the select button, this path has no bounds or disabled check, so a tap always
-        // toggles and then opens the dialog.
-        boolean selectStatus = !images.get(currentIndex).isSelected();
-        selectView.setImageResource(selectStatus ? R.drawable.am_icon_selected_yes :
-                R.drawable.cl_cache_unselected);
-        EventBus.getDefault().post(new ToggleState(selectStatus, currentIndex));
+        // Unlike the select button, this path has no bounds check; disabled items are not
+        // toggled, and the dialog opens either way.
+        if (!images.get(currentIndex).isDisabled()) {
+            boolean selectStatus = !images.get(currentIndex).isSelected();
+            selectView.setImageResource(selectStatus ? R.drawable.am_icon_selected_yes :
+                    R.drawable.cl_cache_unselected);
+            EventBus.getDefault().post(new ToggleState(selectStatus, currentIndex));
+        }
         List<Settings2> list = new ArrayList<>();
         Settings2 settings1 = new Settings2();
         settings1.setTitle(StringDecoder.decode("4rCYpqGU"));
@@ -198,8 +200,8 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
                 // Items are matched by their decoded title, so it must equal the one given to
                 // settings1.
                 if (item.getTitle().equals(StringDecoder.decode("4rCYpqGU"))) {
-                    // Files are opened for deletion only when the check passes, but the lists
-                    // below are cleared either way.
+                    // Files are opened for deletion and the lists cleared only when the check
+                    // passes.
                     if (PermissionChecker2.check()) {
                         for (VideoItem imgBean : DeepCleanImageFrag.allImages) {
                             if (DeepCleanImageFrag.selectedImages.contains(imgBean)) {
@@ -207,12 +209,12 @@ public class ImagePreviewAct extends AbstractBaseActivity implements ImagePreVie
                                         imgBean.getPath());
                             }
                         }
+                        // Both shared lists drop the selected images before the selection is cleared;
+                        // clearing first would leave nothing to remove.
+                        DeepCleanImageFrag.allImages.removeAll(DeepCleanImageFrag.selectedImages);
+                        CallbackDispatcher.photoItems.removeAll(DeepCleanImageFrag.selectedImages);
+                        DeepCleanImageFrag.selectedImages.clear();
                     }
-                    // Both shared lists drop the selected images before the selection is cleared;
-                    // clearing first would leave nothing to remove.
-                    DeepCleanImageFrag.allImages.removeAll(DeepCleanImageFrag.selectedImages);
-                    CallbackDispatcher.photoItems.removeAll(DeepCleanImageFrag.selectedImages);
-                    DeepCleanImageFrag.selectedImages.clear();
                     // Listeners are notified before the screen closes so other screens can
                     // refresh.
                     EventBus.getDefault().post(StringDecoder.decode("TlVZKF1gQl1Rbl1PDltE"));
