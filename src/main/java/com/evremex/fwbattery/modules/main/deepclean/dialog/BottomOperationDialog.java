@@ -260,7 +260,7 @@ public class BottomOperationDialog extends DialogFragment {
                 TextView tv_item = (TextView) listView.findViewById(R.id.tv_item);
                 ImageView iv_item = (ImageView) listView.findViewById(R.id.iv_item);
                 View view_item_divider = listView.findViewById(R.id.view_divider);
-                listView.findViewById(R.id.iv_checked);
+                final View iv_checked = listView.findViewById(R.id.iv_checked);
                 if (itemDividerColorRes != 0) {
                     view_item_divider.setBackgroundColor(this.getResources().getColor(itemDividerColorRes));
                 }
@@ -302,11 +302,11 @@ public class BottomOperationDialog extends DialogFragment {
                     @Override
                     public void onClick(View v) {
                         if (finalUseEdit) {
-                            if (v.getVisibility() == View.VISIBLE) {
-                                v.setVisibility(View.GONE);
+                            if (iv_checked.getVisibility() == View.VISIBLE) {
+                                iv_checked.setVisibility(View.GONE);
                                 selectedItems.remove(item);
                             } else {
-                                v.setVisibility(View.VISIBLE);
+                                iv_checked.setVisibility(View.VISIBLE);
                                 selectedItems.add(item);
                             }
                         } else {
