@@ -98,6 +98,9 @@ public class BatteryFragment extends BaseFragment<BatteryPresenter> implements B
     @BindView(R.id.viewGroup4)
     public RelativeLayout viewGroup4;
 
+    private BroadcastReceiver broadcastReceiver;
+    private Context receiverContext;
+
 
     @Override
     public BatteryPresenter createPresenter() {
@@ -229,14 +232,18 @@ public class BatteryFragment extends BaseFragment<BatteryPresenter> implements B
 
 
     public final void registerReceiver2() {
+        if (broadcastReceiver != null) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(""));
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
             }
         };
-        getActivity().getApplicationContext().registerReceiver(broadcastReceiver, intentFilter);
+        receiverContext = getActivity().getApplicationContext();
+        receiverContext.registerReceiver(broadcastReceiver, intentFilter);
     }
 
     /**
@@ -259,10 +266,22 @@ public class BatteryFragment extends BaseFragment<BatteryPresenter> implements B
     }
 
     @Override
+    public void onDestroyView() {
+        if (instruDisc != null) {
+            instruDisc.onDetach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (instruDisc != null) {
             instruDisc.onDetach();
+        }
+        if (broadcastReceiver != null) {
+            receiverContext.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
         }
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
