@@ -325,6 +325,12 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
         if (earnCountRedView != null) {
             earnCountRedView.stopAll();
         }
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+            torchOn = false;
+        }
         if (MessageBus.getDefault().isRegistered(this)) {
             MessageBus.getDefault().unregister(this);
         }
