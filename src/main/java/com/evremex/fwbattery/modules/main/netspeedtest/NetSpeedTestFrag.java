@@ -127,7 +127,7 @@ public class NetSpeedTestFrag extends AbstractBaseFragment {
         resetTexts();
         showEnvironment();
         initTestButton();
-        if (testType == 2 && !AdConfig.isAdEnabled()) {
+        if (testType == 2 && AdConfig.isAdEnabled()) {
             showAd(AdConfig.AdSlotIds.FULL_SCREEN, adContainer);
         }
     }
