@@ -141,14 +141,13 @@ public final class SpeedTestView extends View {
 
     /**
      * Stores the value clamped to at most 1 so a redraw shows it right away. The animation below
-     * still targets the raw value, and the end listener clamps it into 0..1.
+     * targets the clamped value, and the end listener clamps it into 0..1.
      */
     public final void setPercent(float percent) {
-        // only the displayed value is clamped; the animation targets the raw value
-        this.percent = !(percent > 1) ? percent : 1;
-        // While an animation is running, no new one is started. The next animation frame
-        // overwrites the value stored above.
-        if (animator != null && animator.isRunning()) return;
+        // both the displayed value and the animation target are clamped
+        this.percent = percent = !(percent > 1) ? percent : 1;
+        // A running animation is cancelled so the new one starts from the current frame.
+        if (animator != null && animator.isRunning()) animator.cancel();
 
         // A target of 0 animates from 0. When the last value was 0 and the target is not, the
         // start is lifted to 0.03, so the needle starts just off the rest position.
