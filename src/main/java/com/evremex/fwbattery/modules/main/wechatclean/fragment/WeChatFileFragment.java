@@ -172,11 +172,12 @@ public class WeChatFileFragment extends AbstractBaseFragment {
                     if (isManualSelect) {
                         if (isAllSelected) {
                             // Delete every listed file in the background
+                            final List<CacheItem2> filesToDelete = new ArrayList<>(allFiles);
                             ThreadExecutor.getInstance().execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
-                                        for (CacheItem2 item : allFiles) {
+                                        for (CacheItem2 item : filesToDelete) {
                                             File file = new File(item.getPath());
                                             FileNameUtil.deleteFile(file);
                                         }
