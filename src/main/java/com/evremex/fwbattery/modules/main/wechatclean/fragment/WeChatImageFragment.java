@@ -484,6 +484,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                 item.setSelected(false);
             }
         }
+        selectedItems.clear();
     }
 
     /**
@@ -500,6 +501,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                 for (CacheItem2 item : allItems) {
                     if (item.getPath().equals(deleteEvent.item.getPath())) {
                         removed = allItems.remove(item);
+                        selectedItems.remove(item);
                         break;
                     }
                 }
@@ -526,6 +528,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                 }
                 Logger3.log(StringDecoder.decode(""), StringDecoder.decode("") + removed);
                 updateSelectAllState();
+                refreshBottomBar();
                 adapter.notifyDataSetChanged();
             }
         }
