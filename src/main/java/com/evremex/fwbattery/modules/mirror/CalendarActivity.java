@@ -349,7 +349,7 @@ public class CalendarActivity extends BaseActivity implements Callback {
                 case 0:
                     CalendarResponse respone = (CalendarResponse) msg.obj;
                     respone.getData().getResult();
-                    throw null;
+                    break;
                 case 1:
                     Toast.makeText(CalendarActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
