@@ -102,5 +102,6 @@ public class HomeFengShuiResultActivity extends AbstractBaseActivity{
 			default:
 				break;
 		}
+		adapter.notifyDataSetChanged();
 	}
 }
