@@ -129,6 +129,7 @@ public class MagnifyActivity extends AbstractBaseActivity implements SurfaceHold
         if (camera == null) {
             return;
         }
+        try {
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera taken) {
@@ -144,6 +145,9 @@ public class MagnifyActivity extends AbstractBaseActivity implements SurfaceHold
                 }
             }
         });
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
