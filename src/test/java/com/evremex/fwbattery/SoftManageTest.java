@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.evremex.fwbattery.modules.softmanage.AppListsFragment;
 import com.evremex.fwbattery.modules.softmanage.AppUninstallListFragment;
@@ -50,6 +51,12 @@ public class SoftManageTest {
         MediaSteps.await(() -> packages.appList.size() == 2);
         assertEquals("[Zeta]", names(unused.notUserApps));
         assertEquals("[Alpha]", names(unused.userApps));
+        // select all shows the uninstall button; unselecting all hides it again
+        unused.img_select.performClick();
+        assertEquals(View.VISIBLE, unused.tv_ok.getVisibility());
+        MediaSteps.idle();
+        unused.img_select.performClick();
+        assertEquals(View.GONE, unused.tv_ok.getVisibility());
 
         ((Toolbar) page.findViewById(R.id.toolbar_report)).getMenu().performIdentifierAction(R.id.media_sort_name, 0);
         assertEquals("[Alpha, Zeta]", names(packages.appList));

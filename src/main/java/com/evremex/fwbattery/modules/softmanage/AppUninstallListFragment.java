@@ -283,7 +283,12 @@ public class AppUninstallListFragment extends BaseFragment {
                         }
                     }
                 }
-                updateConfirmText();
+                if (selectedApps.size() > 0) {
+                    tv_ok.setVisibility(View.VISIBLE);
+                    updateConfirmText();
+                } else {
+                    tv_ok.setVisibility(View.GONE);
+                }
                 topAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_ok:
