@@ -298,6 +298,12 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
     {
         super.onDestroy();
         Log.e(TAG, StringDecoder.decode(""));
+        if (scanning)
+        {
+            stopRequested = true;
+            scanning = false;
+            LeritasService.resetScanState();
+        }
         for (JunkGroup group : groups)
         {
             for (AbstractMediaItem item : group.items)
