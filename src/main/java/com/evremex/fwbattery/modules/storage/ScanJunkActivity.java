@@ -188,8 +188,15 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         if (uiHandler != null) {
             uiHandler.removeCallbacksAndMessages(null);
         }
+        if (scanning) {
+            scanning = false;
+            LeritasService.resetScanState();
+        }
         if (null != cleanBar) {
             cleanBar.stopAnimation();
+        }
+        if (null != rotateAnimator) {
+            rotateAnimator.cancel();
         }
         if (null != bubbleView) {
             bubbleView.stopAnimations();
@@ -479,8 +486,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
                                             }
                                         };
 
-                                        Timer timer = new Timer();
-                                        timer.schedule(task, 2 * 1000);
+                                        uiHandler.postDelayed(task, 2 * 1000);
                                     }
                                 }
                             }
