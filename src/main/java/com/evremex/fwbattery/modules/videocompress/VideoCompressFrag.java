@@ -552,7 +552,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
     public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public int getItemCount() {
-            return videoItems.size();
+            return (videoItems == null || videoItems.isEmpty()) ? 1 : videoItems.size();
         }
 
         @Override
