@@ -21,7 +21,7 @@ import java.util.List;
 public class VirusScanPresenter extends BasePresenter<VirusScanModel, ViewContract2> implements VirusScanListener {
 
     public final int[] headerRange = new int[]{0, 2};
-    public final int[] itemRange = new int[]{3, 40};
+    public final int[] itemRange = new int[]{3, 36};
     public final int[] footerRange = new int[]{37, 40};
     public final int[] extraRange = new int[]{41, 43};
     public final int[] wideRange = new int[]{44, 58};
