@@ -73,13 +73,17 @@ public abstract class LazyLoadFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         viewReady = false;
+        dataLoaded = false;
+        if (EventBusHelper.getInstance().isRegistered(this)) {
+            EventBusHelper.getInstance().unregister(this);
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
     }
 
-    /** Pages that subscribed to the bus in loadData() leave it here. */
+    /** Pages that subscribed to the bus in loadData() leave it when their view goes, or here. */
     @Override
     public void onDestroy() {
         super.onDestroy();
