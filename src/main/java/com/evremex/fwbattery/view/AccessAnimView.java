@@ -33,6 +33,8 @@ import com.quaveza.Logger3;
 import com.quaveza.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AccessAnimView extends RelativeLayout {
 
@@ -73,6 +75,7 @@ public class AccessAnimView extends RelativeLayout {
 
     public boolean animating = true;
     public ValueAnimator collapseAnimator;
+    private final List<ObjectAnimator> plantAnimators = new ArrayList<>();
 
     public int listInfoSize = -1;
 
@@ -318,6 +321,7 @@ public class AccessAnimView extends RelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 setVisibility(View.GONE);
+                cancelPlantAnimators();
 
             }
         });
@@ -495,6 +499,7 @@ public class AccessAnimView extends RelativeLayout {
 
         animator.setInterpolator(new AccelerateInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
+        plantAnimators.add(animator);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -508,11 +513,26 @@ public class AccessAnimView extends RelativeLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                animator.start();
+                if (plantAnimators.contains(animator)) {
+                    animator.start();
+                }
             }
         }, duration);
 
         return animator;
+    }
+
+    private void cancelPlantAnimators() {
+        for (ObjectAnimator plantAnimator : plantAnimators) {
+            plantAnimator.cancel();
+        }
+        plantAnimators.clear();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelPlantAnimators();
     }
 
     public ObjectAnimator createSlideOutAnimator() {
