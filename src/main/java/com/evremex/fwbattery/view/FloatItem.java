@@ -187,6 +187,7 @@ public class FloatItem extends FrameLayout implements View.OnClickListener {
     }
 
     public final void showFloatMenu() {
+        hideFloatMenu();
         floatMenu = new FloatMenu(getContext(), new FloatMenu.MenuCloseListener() {
             @Override
             public void onClose() {
@@ -216,6 +217,7 @@ public class FloatItem extends FrameLayout implements View.OnClickListener {
     public void hideFloatMenu() {
         if (floatMenu != null) {
             FloatWindowManager.getWindowManager(getContext()).removeView(floatMenu);
+            floatMenu = null;
         }
     }
 
