@@ -229,6 +229,9 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
     }
 
     public static TaskListResponse.Task.SubTask findTaskByIndex(List<TaskListResponse.Task.SubTask> tasks, int index) {
+        if (tasks == null) {
+            return null;
+        }
         for (TaskListResponse.Task.SubTask task : tasks) {
             if (task.getProgress() == index) {
                 return task;
