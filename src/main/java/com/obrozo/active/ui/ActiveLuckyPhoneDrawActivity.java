@@ -174,6 +174,7 @@ public class ActiveLuckyPhoneDrawActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (danMuController != null) {
             danMuController.destroy();
         }
