@@ -156,7 +156,7 @@ public class AlertWindowDialog {
     }
 
     if (Build.VERSION.SDK_INT > 24) {
-      layout.type = 2002;
+      layout.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
     }
 
     layout.flags = 263176;
@@ -208,8 +208,8 @@ public class AlertWindowDialog {
       return false;
     } else {
       this.addToWindow();
-      this.showing = true;
-      return true;
+      this.showing = this.rootView.getParent() != null;
+      return this.showing;
     }
   }
 
