@@ -44,7 +44,7 @@ public class AnimationThread extends Thread {
                 }
             }
             synchronized (this) {
-                if (running) {
+                if (running && !(animating && callback != null)) {
                     try {
                         wait();
                     } catch (InterruptedException e1) {
