@@ -75,10 +75,10 @@ public class AppItem implements Parcelable {
 	};
 
 	public final int getAppType(PackageInfo pkgInfo) {
-		if ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-			return 0;
-		} else if ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
+		if ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
 			return 3;
+		} else if ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+			return 0;
 		}
 		return 1;
 	}
