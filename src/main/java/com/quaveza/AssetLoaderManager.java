@@ -44,7 +44,9 @@ public class AssetLoaderManager {
                 secondItem = scores.size() > 1 ? scores.get(1) : null;
                 thirdItem = scores.size() > 2 ? scores.get(2) : null;
                 AssetLoaderManager.this.refreshItems();
-                for (LoadCallback callback : callbacks) {
+                List<LoadCallback> pending = new ArrayList<>(callbacks);
+                callbacks.removeAll(pending);
+                for (LoadCallback callback : pending) {
                     callback.onLoaded();
                 }
                 loaded = true;
