@@ -62,8 +62,8 @@ public class CacheDao extends EntityDao<AppRecord2> {
             String[] values = new String[items.size()];
             for (int i = 0; i < items.size(); i++) {
                 values[i] = items.get(i).getPath();
+                database.delete(TABLE_NAME, StringDecoder.resolve(""), new String[]{values[i]});
             }
-            database.delete(TABLE_NAME, StringDecoder.resolve(""), values);
             database.setTransactionSuccessful();
         } catch (Exception e) {
             // ignore
