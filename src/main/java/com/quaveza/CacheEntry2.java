@@ -89,8 +89,12 @@ public class CacheEntry2 implements Comparable<CacheEntry2> {
 
     @Override
     public int compareTo(CacheEntry2 another) {
-        if(another == null || another.getDate() == null) {
+        if(another == null) {
             return 0;
+        }
+
+        if((this.getDate() == null) != (another.getDate() == null)) {
+            return this.getDate() == null ? 1 : -1;
         }
 
         if(this.getSize() == another.getSize()) {
