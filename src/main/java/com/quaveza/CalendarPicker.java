@@ -192,9 +192,12 @@ public class CalendarPicker {
         if (lunar) {
             LunarInfo shown = LunarConverter.toLunar(current.getTime());
             int year = wheels[YEAR] != null ? builder.startDate.get(Calendar.YEAR) + wheels[YEAR].getValue() : shown.year;
-            List<int[]> months = lunarMonthsOf(year);
+            List<int[]> months = lunarMonthsOf(shown.year);
             int[] month = wheels[MONTH] != null ? months.get(Math.min(wheels[MONTH].getValue(), months.size() - 1))
                     : new int[]{shown.month, shown.leapMonth ? 1 : 0};
+            if (month[1] == 1 && LunarConverter.leapMonth(year) != month[0]) {
+                month = new int[]{month[0], 0};
+            }
             int days = LunarConverter.monthDays(year, month[0], month[1] == 1);
             int day = wheels[DAY] != null ? Math.min(wheels[DAY].getValue() + 1, days) : Math.min(shown.day, days);
             Date solar = LunarConverter.toSolar(year, month[0], day, month[1] == 1);
