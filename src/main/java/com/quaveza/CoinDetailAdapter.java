@@ -39,8 +39,8 @@ public class CoinDetailAdapter extends RecyclerView.Adapter<CoinDetailAdapter.Co
         PackageDescriptor pds = coinItem.getDescriptor();
         if(pds != null) {
             pds.load();
-            // 存在描述信息时抛出异常，不再绑定
-            throw null;
+            // 存在描述信息时不再绑定
+            return;
         }
 
         holder.timeView.setText(formatTime(coinItem.getTimestamp()));
