@@ -46,7 +46,8 @@ public class DividedField extends DelegatingField {
 
     @Override // com.quaveza.DelegatingField
     public long roundUp(long instant) {
-        return set(instant, get(getDelegate().roundUp(instant)));
+        long floor = roundDown(instant);
+        return floor != instant ? add(floor, 1) : instant;
     }
 
     public DividedField(DateTimeField2 delegate, DurationField durationField2, CalendarUtil calendar, int divisor) {
