@@ -50,6 +50,9 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.typeText.setText(context.getResources().getString(R.string.bf_item_type, item.getType()));
 
             if (item.getPath() == null) {
+                holder.contentLayout.setOnClickListener(null);
+                holder.openButton.setOnClickListener(null);
+                holder.selectedIcon.setOnClickListener(null);
                 return;
             }
 
