@@ -52,7 +52,9 @@ public class FileWatcher extends FileObserver {
             if (listener2 != null) {
                 listener2.onFileEvent(path, 1);
             }
-            this.watchers.add(new ChildObserver(path, this.mask));
+            ChildObserver childObserver = new ChildObserver(path, this.mask);
+            this.watchers.add(childObserver);
+            childObserver.startWatching();
         } else if (event == 512) {
             Log.i(StringDecoder.resolve(""), StringDecoder.resolve("") + path);
             FileEventListener listener3 = this.listener;
