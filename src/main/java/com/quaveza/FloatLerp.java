@@ -3,7 +3,10 @@ package com.quaveza;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
 import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -26,9 +29,25 @@ public class FloatLerp extends MiscUtils {
 
     /** Adds the content's key path when the searched key path resolves to it at this depth. */
     public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
-                                      KeyPath currentPartialKeyPath, ServiceContract content) {
+                                      KeyPath currentPartialKeyPath, final ServiceContract content) {
         if (keyPath.fullyResolvesTo(content.getName(), depth)) {
-            accumulator.add(currentPartialKeyPath.addKey(content.getName()));
+            accumulator.add(currentPartialKeyPath.addKey(content.getName()).resolve(new KeyPathElement() {
+                @Override
+                public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+                    content.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+                }
+
+                @Override
+                public <T> void addValueCallback(T property, final LottieValueCallback<T> callback) {
+                    content.addValueCallback(property, callback == null || callback instanceof Callback3
+                            ? (Callback3<T>) callback : new Callback3<T>() {
+                                @Override
+                                public T getValue(LottieFrameInfo<T> frameInfo) {
+                                    return callback.getValue(frameInfo);
+                                }
+                            });
+                }
+            }));
         }
     }
 }
