@@ -54,6 +54,8 @@ public class FloatWindowManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     windowManager.addView(dialogView, dialogLayoutParams);
+                } else {
+                    dialogView = null;
                 }
             } else {
                 windowManager.addView(dialogView, dialogLayoutParams);
@@ -240,6 +242,8 @@ public class FloatWindowManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     windowManager.addView(smallView, smallLayoutParams);
+                } else {
+                    smallView = null;
                 }
             } else {
                 windowManager.addView(smallView, smallLayoutParams);
@@ -279,6 +283,8 @@ public class FloatWindowManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     windowManager.addView(bigView, bigLayoutParams);
+                } else {
+                    bigView = null;
                 }
             } else {
                 windowManager.addView(bigView, bigLayoutParams);
@@ -318,6 +324,8 @@ public class FloatWindowManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(context)) {
                     windowManager.addView(zoomView, zoomLayoutParams);
+                } else {
+                    zoomView = null;
                 }
             } else {
                 windowManager.addView(zoomView, zoomLayoutParams);
