@@ -128,6 +128,9 @@ public class JunkScanner implements FileWatcher.FileEventListener {
     /** Per-thread time of the last throttle pause. */
     public ThreadLocal<Long> lastUpdateTime = new ThreadLocal<>();
 
+    /** Item created while walking the cache root when none was passed in. */
+    private CacheDirsItem collectedCacheItem;
+
     static {
         StringDecoder.decode("");
     }
@@ -410,7 +413,8 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 					if (f.isDirectory()) {
 		                String newPath = f.getAbsolutePath().toLowerCase();
 		                if (!cacheDirs.contains(newPath)) {
-		                    if (isWithinDepth(cacheDirs,root, newPath) && maxEntries >= f.listFiles().length) {
+		                    File[] children = f.listFiles();
+		                    if (isWithinDepth(cacheDirs,root, newPath) && children != null && maxEntries >= children.length) {
 		                        list.addLast(newPath);
 		                    }
 		                } else {
@@ -482,6 +486,9 @@ public class JunkScanner implements FileWatcher.FileEventListener {
     	Logger3.logInfo(StringDecoder.decode(""));
         ConcurrentHashMap<String, KnownCacheItem> pics = dataProvider.getPackageCaches();
         if(pics == null) {
+        	resultList.add(new KnownCacheItem(context, null, null, ""));
+        	notifyResults();
+        	finishScan();
         	return;
         }
         outer:
@@ -580,9 +587,11 @@ public class JunkScanner implements FileWatcher.FileEventListener {
     	    /* 1. 计算本次需要执行的任务数量 */
     	    if (flags != null && flags.size() > 0) {
     	        if (now - lastScanTime >= scanIntervalMs) {
-    	            for (int i = 0; i < flags.size(); i++) {
-    	                if (flags.get(i)) categoryCount++;
-    	            }
+    	            if (isCategoryEnabled(flags, ItemState.PACKAGES.ordinal())) categoryCount++;
+    	            if (isCategoryEnabled(flags, ItemState.MEDIA.ordinal())) categoryCount++;
+    	            if (isCategoryEnabled(flags, ItemState.KNOWN_CACHES.ordinal())) categoryCount++;
+    	            if (isCategoryEnabled(flags, ItemState.CACHES.ordinal())) categoryCount++;
+    	            if (isCategoryEnabled(flags, ItemState.PROCESSES.ordinal())) categoryCount++;
     	        } else {
     	            // 冷却期内只扫部分
     	            if (isCategoryEnabled(flags, ItemState.CACHES.ordinal())) categoryCount++;
@@ -635,6 +644,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 	    	                    s.scanCacheDirsFromSystem(items);
 	    	                } catch (Exception e) {
 	    	                    markDone();
+	    	                    s.finishScan();
 	    	                    e.printStackTrace();
 	    	                }
 	    	            }
@@ -656,6 +666,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 		    				    }
 	    	                } catch (Exception e) {
 	    	                    markDone();
+	    	                    s.finishScan();
 	    	                    e.printStackTrace();
 	    	                }
 	    	            }
@@ -672,6 +683,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 	    	                    s.scanKnownCaches(items);
 	    	                } catch (Exception e) {
 	    	                    markDone();
+	    	                    s.finishScan();
 	    	                    e.printStackTrace();
 	    	                }
 	    	            }
@@ -691,6 +703,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
     	                    s.scanCacheDirs(items);
     	                } catch (Exception e) {
     	                    markDone();
+    	                    s.finishScan();
     	                    e.printStackTrace();
     	                }
     	            }
@@ -706,6 +719,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
     	                    s.scanProcessMemory();
     	                } catch (Exception e) {
     	                    markDone();
+    	                    s.finishScan();
     	                    e.printStackTrace();
     	                }
     	            }
@@ -853,7 +867,8 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 		    			}
 			    		else if(file.exists()){
 			    			if(cacheItem == null){
-			    				cacheItem = new CacheDirsItem(context);
+			    				cacheItem = collectedCacheItem != null ? collectedCacheItem : new CacheDirsItem(context);
+			    				collectedCacheItem = cacheItem;
 			    			}
 			    			cacheItem.addPath(file.getAbsolutePath());
 			    		}
@@ -869,7 +884,8 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 	        	if(parent.getName() != null && parent.getName().contains(StringDecoder.decode(""))){
 	        		if(parent.exists()){
 		    			if(cacheItem == null){
-		    				cacheItem = new CacheDirsItem(context);
+		    				cacheItem = collectedCacheItem != null ? collectedCacheItem : new CacheDirsItem(context);
+		    				collectedCacheItem = cacheItem;
 		    			}
 		    			cacheItem.addPath(parent.getAbsolutePath());
 	        		}
@@ -902,7 +918,7 @@ public class JunkScanner implements FileWatcher.FileEventListener {
         	CacheDirsItem cacheDirs = null;
         	if(cacheDir.exists()) {
                 File[] cacheFiles = cacheDir.listFiles();
-                for(File file : cacheFiles){
+                for(File file : cacheFiles != null ? cacheFiles : new File[0]){
                 	if(cancelled.get()) {
         				Logger3.logInfo(StringDecoder.decode(""));
         				break;
@@ -930,7 +946,11 @@ public class JunkScanner implements FileWatcher.FileEventListener {
                 	}
                 }
                 
+                collectedCacheItem = null;
                 scanDirForCache(cacheDir, cacheDirs);
+                if(cacheDirs == null){
+                	cacheDirs = collectedCacheItem;
+                }
 
                 if(cacheDirs != null){
                 	long size = (long)(new Random().nextFloat() * 20 * 1024 * 1024);
@@ -1230,7 +1250,8 @@ public class JunkScanner implements FileWatcher.FileEventListener {
 			    				break walk;
 			    			}
 							if (f.isDirectory() && !DefaultDataProvider.isExcluded(currPath)) {
-				                if (maxEntries >= f.listFiles().length && isWithinDepth(null,root, f.getAbsolutePath())) {
+				                File[] children = f.listFiles();
+				                if (children != null && maxEntries >= children.length && isWithinDepth(null,root, f.getAbsolutePath())) {
 				                    list.addLast(f.getAbsolutePath());
 				                }
 				                queueFile(f);
