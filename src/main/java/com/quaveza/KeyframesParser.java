@@ -52,6 +52,9 @@ public class KeyframesParser {
   public static void linkKeyframes(List<? extends Keyframe<?>> keyframes) {
     // 设置每个关键帧的endFrame属性
     int size = keyframes.size();
+    if (size == 0) {
+      return;
+    }
     for (int i = 0; i < size - 1; i++) {
       Keyframe<?> keyframe = keyframes.get(i);
       Keyframe<?> nextKeyframe = keyframes.get(i + 1);
