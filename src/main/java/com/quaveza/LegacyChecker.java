@@ -57,6 +57,7 @@ public class LegacyChecker {
             camera.startPreview();
             flashOn = true;
         } catch (Exception ex) {
+            release();
             camera = null;
             flashOn = false;
         }
