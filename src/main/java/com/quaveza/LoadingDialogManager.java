@@ -35,6 +35,9 @@ public class LoadingDialogManager {
             return;
         }
         if (dialog == null || !TextUtils.isEmpty(msg)) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = LoadingDialog.show(activity, false, msg);
         }
         if (dialog.isShowing()) {
