@@ -627,8 +627,10 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
             handler.removeCallbacksAndMessages(null);
         }
         destroyed = true;
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
