@@ -27,6 +27,8 @@ public class NotificationQueue {
     }
 
     public synchronized ArrayList<ItemBinder> takeBatch() {
+        queueLock.lock();
+        try {
         if (isEmpty()) {
             return null;
         }
@@ -40,8 +42,8 @@ public class NotificationQueue {
         }
 
         ArrayList<ItemBinder> foregroundTasks = new ArrayList<ItemBinder>();
-        int count;
-        while ((count = (zetaQueue.size() > 30 ? 30 : zetaQueue.size())) > 0) {
+        int count = zetaQueue.size() > 30 ? 30 : zetaQueue.size();
+        while (count-- > 0) {
             ItemBinder task = zetaQueue.get(0);
             listener.onResult(task, slots);
             foregroundTasks.add(task);
@@ -49,6 +51,9 @@ public class NotificationQueue {
         }
 
         return foregroundTasks.size() > 0 ? foregroundTasks : null;
+        } finally {
+            queueLock.unlock();
+        }
     }
 
     public void enqueue(int position, ItemBinder task) {
