@@ -43,8 +43,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     public void setPhotos(List<PhotoItem> items) {
-        this.items.clear();
         this.items = items;
+        notifyDataSetChanged();
     }
 
 
