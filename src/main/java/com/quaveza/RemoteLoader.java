@@ -6,6 +6,7 @@ import android.support.annotation.WorkerThread;
 import android.support.v4.util.Pair;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -73,7 +74,8 @@ public class RemoteLoader{
         connection.setRequestMethod(StringDecoder.resolve(""));
         connection.connect();
         if (connection.getErrorStream() != null || connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            InputStream errorStream = connection.getErrorStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream != null ? errorStream : new ByteArrayInputStream(new byte[0])));
 
             StringBuilder error = new StringBuilder();
             String line;
