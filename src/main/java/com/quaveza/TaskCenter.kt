@@ -75,7 +75,7 @@ class TaskCenter {
 
             // 每天上限或总上限已满时返回 601，存储的 601 在未满时视为 101
             if (config.dailyLimit > currentCount) {
-                if (config.allLimit > 0 && config.allLimit in 1..currentCount) {
+                if (config.allLimit > 0 && config.allLimit in 1..getCount(config.taskKey)) {
                     return 601
                 }
                 return if (status == 601) 101 else status
@@ -145,7 +145,7 @@ class TaskCenter {
                 dailyCount >= config.dailyLimit -> 601
 
                 // 总上限已满
-                config.allLimit > 0 && config.allLimit in 1..dailyCount -> 601
+                config.allLimit > 0 && config.allLimit in 1..totalCount -> 601
 
                 // 未达上限
                 else -> 101

@@ -16,6 +16,7 @@ import com.quaveza.EarnSdk;
 import com.quaveza.GroupedNumberFormat;
 import com.quaveza.GsonUtils;
 import com.quaveza.TaskCallback2;
+import com.quaveza.TaskCenter;
 import com.quaveza.TaskConfig;
 import com.quaveza.TaskRecord;
 import com.seltalia.coin.wallet.CDA;
@@ -99,6 +100,11 @@ public class CoinRewardsTest {
         assertEquals("301", request("daily"));
         serverSends("big", 5, ConfigStore.getInstance().getSettings().getLimitMoney() - 40);
         assertEquals("500", request("big"));
+        // a daily task whose total limit was reached on earlier days grants nothing today
+        ConfigStore.getInstance().getCache().put("total", GsonUtils.GSON.fromJson("{\"task_key\":\"total\",\"task_type\":1,"
+                + "\"daily_limit\":5,\"all_limit\":2,\"min_money\":10,\"max_money\":10}", TaskConfig.class));
+        TaskCenter.Companion.addCount("total", 2);
+        assertEquals("301", request("total"));
         List<TaskRecord> ledger = EarnSdk.getManager().getRecords();
         assertEquals(1, ledger.size());
         assertEquals("daily", ledger.get(0).getTaskKey());
