@@ -123,7 +123,7 @@ class TaskRewardChecker {
             var completeCount = 0
             if (config.taskType == 1) {
                 completeCount = TaskCenter.getDailyCount(config.taskKey)
-            } else if (config.taskType == 1) {
+            } else {
                 completeCount = TaskCenter.getCount(config.taskKey)
             }
 
