@@ -35,7 +35,7 @@ public class WrappedDateTimeField extends DateTimeField {
 	@Override
 	public long set(final long instant, final int value) {
 		FieldUtils.verifyValueBounds(this, value, chronology.getMinIndex(), chronology.getMaxIndex());
-		return chronology.addValue(instant, value);
+		return chronology.addValue(instant, value - get(instant));
 	}
 
 	@Override
