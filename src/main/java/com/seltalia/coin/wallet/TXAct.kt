@@ -45,7 +45,6 @@ class TXAct : AppCompatActivity() {
         setContentView(R.layout.s_cui_activity_wallet)
         applyStatusBarStyle(this, false)
         this.source = intent.getExtras()?.getString(EXTRA_KEY, null).toString()
-        this.bindListeners()
         this.balanceView = findViewById<TextView>(R.id.tv_balance)
         this.redPackageView = findViewById<RedBubbleView>(R.id.activity_tx_red_package)
         this.loadBalance()
