@@ -98,4 +98,15 @@ class WallPaperTipsPage(context: Activity) : FrameLayout(context) {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        unregisterReceiver()
+        registerReceiver()
+    }
+
+    override fun onDetachedFromWindow() {
+        unregisterReceiver()
+        super.onDetachedFromWindow()
+    }
+
 }
