@@ -48,12 +48,15 @@ public class DeviceSettings {
 
     public static boolean isBluetoothActive() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        return adapter.getState() == BluetoothAdapter.STATE_ON ||
-                adapter.getState() == BluetoothAdapter.STATE_TURNING_ON;
+        return adapter != null && (adapter.getState() == BluetoothAdapter.STATE_ON ||
+                adapter.getState() == BluetoothAdapter.STATE_TURNING_ON);
     }
 
     public static void setBluetoothEnabled(boolean enabled) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
+            return;
+        }
         if (enabled) {
             adapter.enable();
         } else {
@@ -62,7 +65,8 @@ public class DeviceSettings {
     }
 
     public static boolean isBluetoothEnabled() {
-        return BluetoothAdapter.getDefaultAdapter().isEnabled();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
     public static void setSilentMode(Context context, boolean silent) {
