@@ -37,6 +37,7 @@ class FunContentActivity : BaseActivity<ConfigSnapshot>(), MarkerCallback {
         super.initView()
         val tag = StringDecoder.decode("YU1WEFtfXkxiaUw=")
         val fm = supportFragmentManager
+        if (fm.findFragmentByTag(tag) != null) return
         val transaction = fm.beginTransaction()
 
         val fragment = FunContentFragment.getInstance(StringDecoder.decode("YU1WEFtfXkxiaUxnLltEWU5uc0E="))

@@ -40,9 +40,11 @@ public class NetSpeedTestActivity extends BaseActivity {
             fromIntent = true;
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_speed, NetSpeedTestFrag.newInstance(2))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_speed) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_speed, NetSpeedTestFrag.newInstance(2))
+                    .commit();
+        }
     }
 
     @Override
