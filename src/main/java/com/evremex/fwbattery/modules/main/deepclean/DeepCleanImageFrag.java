@@ -217,6 +217,8 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
 
                                 }
                             }
+                        } else {
+                            return;
                         }
 
                         //计算总大小
@@ -233,6 +235,8 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                                     ActivityNavigator.navigate(getContext(), 1000, item.getPath());
                                 }
                             }
+                        } else {
+                            return;
                         }
                         calcTotalSize(selectedImages);
                         EventBus.getDefault().post(new MessageEvent(80009, new TaskPayload(1, computeSelectedSize())));
