@@ -423,6 +423,8 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                                 }
                             }
                         }
+                    } else {
+                        return;
                     }
                     //同步图片
                     if (allItems != null) {
