@@ -24,7 +24,6 @@ public class PhotoVpAdapter extends PagerAdapter
 
     public void setPhotos(List<PhotoItem> photos)
     {
-        this.photos.clear();
         this.photos = photos;
     }
 
