@@ -133,7 +133,7 @@ class TaskRewardChecker {
                     return result
                 }
                 val allLimit = config.allLimit
-                if (1 > allLimit || completeCount < allLimit) {
+                if (1 > allLimit || TaskCenter.getCount(config.taskKey) < allLimit) {
                     result.setResult(200, StringDecoder.decode(""))
                     return result
                 }
