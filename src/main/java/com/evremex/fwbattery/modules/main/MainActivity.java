@@ -44,6 +44,9 @@ import com.quaveza.EarnFacade;
 import com.quaveza.MessageEvent;
 import com.quaveza.GoldCoinDialog;
 import com.quaveza.StringDecoder;
+import com.obrozo.active.ui.ActiveLuckyPhoneDrawActivity;
+import com.evremex.fwbattery.modules.content.ui.FunContentActivity;
+import com.evremex.fwbattery.mvpbase.BaseFragment;
 import com.quaveza.TaskConfig;
 import com.quaveza.ActivityStateUtil;
 import com.quaveza.AdConfig;
@@ -194,7 +197,7 @@ public class MainActivity extends AbstractBaseActivity {
         viewPager.setCurrentItem(i);
     }
 
-    public final ViewPager.OnPageChangeListener pageChangeListener = new MainActivity$1(this);
+    public final ViewPager.OnPageChangeListener pageChangeListener = new TabPageListener(this);
 
     @Override
     public void onBackPressed() {
@@ -666,5 +669,57 @@ public class MainActivity extends AbstractBaseActivity {
 
     public static void callGrantGoldReward(MainActivity activity) {
         activity.grantGoldReward();
+    }
+
+    /** Follows the tab pager: the lucky draw and article tabs open their screens and go back to the last tab. */
+    public static class TabPageListener implements ViewPager.OnPageChangeListener {
+        public int currentPage;
+        public final MainActivity activity;
+
+        public TabPageListener(MainActivity mainActivity) {
+            this.activity = mainActivity;
+
+            this.currentPage = 0;
+        }
+
+        public static int getCurrentPage(TabPageListener listener) {
+            return listener.currentPage;
+        }
+
+        public void onPageScrolled(int i, float v, int i2) {
+        }
+
+        public void onPageSelected(int i) {
+            String title = MainActivity.getTabTitles()[i];
+            Logger3.logTag(StringDecoder.decode(""), "" + title);
+            try {
+                Fragment fragmentData = (Fragment) MainActivity.getFragments(this.activity).get(i);
+                if (fragmentData instanceof BaseFragment) {
+                    ((BaseFragment) fragmentData).onRetry();
+                }
+            } catch (Exception e) {
+            }
+            if (StringDecoder.decode("").equals(title)) {
+                // 激活大转盘
+                ActiveLuckyPhoneDrawActivity.start(this.activity, StringDecoder.decode(""));
+                // 返回当前Tab
+                this.activity.selectTab(currentPage);
+                return;
+            }
+            if (StringDecoder.decode("").equals(title)) {
+                FunContentActivity.Companion.start(this.activity);
+                MainActivity.getViewPager(this.activity).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        MainActivity.getViewPager(activity).setCurrentItem(getCurrentPage(TabPageListener.this), false);
+                    }
+                }, 500);
+                return;
+            }
+            this.currentPage = i;
+        }
+
+        public void onPageScrollStateChanged(int i) {
+        }
     }
 }
