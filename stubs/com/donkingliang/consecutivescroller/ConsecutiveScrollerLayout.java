@@ -10,8 +10,8 @@ import android.view.View;
 public class ConsecutiveScrollerLayout extends NestedScrollView {
 
     /** Told of each vertical scroll, with the furthest the content can scroll. */
-    public interface Oo0 {
-        void O8〇oO8〇88(View scrollerLayout, int scrollY, int oldScrollY, int maxY);
+    public interface OnScrollChangeListener {
+        void onScrollChange(View scrollerLayout, int scrollY, int oldScrollY, int maxY);
     }
 
     public ConsecutiveScrollerLayout(Context context) {
@@ -22,13 +22,13 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
         super(context, attrs);
     }
 
-    public void setOnVerticalScrollChangeListener(Oo0 listener) {
+    public void setOnVerticalScrollChangeListener(OnScrollChangeListener listener) {
         setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
-                listener.O8〇oO8〇88(v, scrollY, oldScrollY, getMaxScrollY()));
+                listener.onScrollChange(v, scrollY, oldScrollY, getMaxScrollY()));
     }
 
     /** Lays the content out again after a child changed its height (e.g. a page that loaded further). */
-    public void 〇Ooo() {
+    public void checkLayoutChange() {
         requestLayout();
     }
 

@@ -90,7 +90,7 @@ class FunContentDetailActivity : BaseActivity<TaskPresenter>(), ContentView {
                 override fun onProgressChanged(view: WebView?, i: Int) {
                     super.onProgressChanged(view, i)
                     webView?.onLoadProgress(i)
-                    voice_activity_layout_fun_detail_csl.`〇Ooo`()
+                    voice_activity_layout_fun_detail_csl.checkLayoutChange()
                     if(i == 100){
                         hideLoadingDelayed()
                     }
@@ -107,8 +107,8 @@ class FunContentDetailActivity : BaseActivity<TaskPresenter>(), ContentView {
         showLoadingUrl(content.taskId)
 
         voice_activity_layout_fun_detail_csl.setOnVerticalScrollChangeListener(object :
-            ConsecutiveScrollerLayout.Oo0 {
-            override fun `O8〇oO8〇88`(
+            ConsecutiveScrollerLayout.OnScrollChangeListener {
+            override fun onScrollChange(
                 scrollerLayout: View,
                 scrollY: Int,
                 oldScrollY: Int,
