@@ -67,7 +67,7 @@ public class Miui10Calendar extends View {
     }
 
     /** Goes back to today. */
-    public void 〇00oOOo() {
+    public void toToday() {
         select(new LocalDate());
     }
 

@@ -112,7 +112,7 @@ public class CalendarActivity extends BaseActivity implements Callback {
     }
 
     public final void initCalendar() {
-        calendarView.〇00oOOo();
+        calendarView.toToday();
         calendarView.setMonthStretchEnable(true);
         MarkedDayPainter painter= (MarkedDayPainter) calendarView.getCalendarPainter();
         DayMarkData info=DayMarkLoader.load(this);
