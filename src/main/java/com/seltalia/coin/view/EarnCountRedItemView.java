@@ -138,7 +138,7 @@ public class EarnCountRedItemView extends FrameLayout {
             alreadyBtn.setVisibility(VISIBLE);
             descImage.setAlpha(0.5f);
             timeText.setVisibility(GONE);
-            listener.onFinish2();
+            listener.onClaimed();
         }
         setOnClickListener(view -> {
             state = getCurrentState();
@@ -220,7 +220,7 @@ public class EarnCountRedItemView extends FrameLayout {
     }
 
     public interface ItemRewardListener {
-        void onFinish2();
+        void onClaimed();
 
         void onReward(String taskId, TaskResult rewardData);
     }

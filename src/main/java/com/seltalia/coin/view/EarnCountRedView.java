@@ -53,7 +53,7 @@ public class EarnCountRedView extends FrameLayout {
 
 
                     @Override
-                    public void onFinish2() {
+                    public void onClaimed() {
                         item1Done = true;
                         updateVisibility();
                     }
@@ -66,7 +66,7 @@ public class EarnCountRedView extends FrameLayout {
         item2.setData(R.mipmap.ot_n_earn_count_down_money2, StringDecoder.decode(""), 1 * 300,
                 new EarnCountRedItemView.ItemRewardListener() {
                     @Override
-                    public void onFinish2() {
+                    public void onClaimed() {
                         item2Done = true;
                         updateVisibility();
                     }
@@ -79,7 +79,7 @@ public class EarnCountRedView extends FrameLayout {
 
         item3.setData(R.mipmap.ot_n_earn_count_down_money3, StringDecoder.decode(""), 1 * 600, new EarnCountRedItemView.ItemRewardListener() {
             @Override
-            public void onFinish2() {
+            public void onClaimed() {
                 item3Done = true;
                 updateVisibility();
             }

@@ -6,7 +6,7 @@ public class GoldParameterHelper {
     public int coinCount;//金币数量
     public boolean isDouble;//是否乘以2
     public int resultType;
-    public String taskTey;//点击的taskKey
+    public String taskKey;//点击的taskKey
 
     public GoldParameterHelper(int coinCount, boolean isDouble, int resultType) {
         this.coinCount = coinCount;
@@ -15,16 +15,16 @@ public class GoldParameterHelper {
         init();
     }
 
-    public GoldParameterHelper(int coinCount, String taskTey, int resultType) {
+    public GoldParameterHelper(int coinCount, String taskKey, int resultType) {
         this.coinCount = coinCount;
-        this.taskTey = taskTey;
+        this.taskKey = taskKey;
         this.resultType = resultType;
         init();
     }
 
-    public GoldParameterHelper(int coinCount, String taskTey, boolean isDouble) {
+    public GoldParameterHelper(int coinCount, String taskKey, boolean isDouble) {
         this.coinCount = coinCount;
-        this.taskTey = taskTey;
+        this.taskKey = taskKey;
         this.isDouble = isDouble;
         init();
     }

@@ -85,16 +85,16 @@ class WallPaperTipsPage(context: Activity) : FrameLayout(context) {
             }
         }
         LocalBroadcastManager.getInstance(context).
-                registerReceiver(receiver2(), intentFilter)
+                registerReceiver(requireReceiver(), intentFilter)
     }
 
     // Returns the receiver, failing if it was never created
-    private fun receiver2(): BroadcastReceiver {
+    private fun requireReceiver(): BroadcastReceiver {
         return receiver ?: throw CastFailureException(StringDecoder.decode(""))
     }
     fun unregisterReceiver() {
         LocalBroadcastManager.getInstance(context).
-                unregisterReceiver(receiver2())
+                unregisterReceiver(requireReceiver())
 
     }
 
