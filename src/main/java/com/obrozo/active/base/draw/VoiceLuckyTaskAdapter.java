@@ -40,8 +40,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
 
     @Override
     public void convert(BaseViewHolder holder, MultiItem item) {
-        int itemType = item.getItemType();
-        switch (itemType) {
+        switch (item.getItemType()) {
             case 1:
                 TaskListResponse.Task task = (TaskListResponse.Task) item;
 
@@ -54,14 +53,13 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
                 if (divides == null) {
                     countTv.setText(StringDecoder.decode(""));
                 } else {
-                    int pCount = divides.size();
-                    countTv.setText(String.format(StringDecoder.decode(""), Integer.valueOf(pCount)));
+                    countTv.setText(String.format(StringDecoder.decode(""), divides.size()));
                 }
                 final int status = task.getProgress();
-                RelativeLayout linearLayout = holder.getView(R.id.tinysdk_dailytask_action_rl);
+                RelativeLayout actionLayout = holder.getView(R.id.tinysdk_dailytask_action_rl);
 
                 // 操作按钮
-                linearLayout.setOnClickListener(new View.OnClickListener() {
+                actionLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         handleTaskClick(holder, task);
@@ -74,7 +72,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
                     // 左边文字
                     titleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
 
-                    linearLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_complete);
+                    actionLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_complete);
                 } else if (status == 1) {
                     acquireBtn.setText(StringDecoder.decode(""));
                     acquireBtn.setTextColor(Color.parseColor(StringDecoder.decode("")));
@@ -82,11 +80,11 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
                     // 左边文字
                     titleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
 
-                    linearLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_acquire);
+                    actionLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_acquire);
                 } else if (status == 2) {
                     acquireBtn.setText(StringDecoder.decode(""));
                     acquireBtn.setTextColor(Color.parseColor(StringDecoder.decode("")));
-                    linearLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_already_complete);
+                    actionLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_already_complete);
                 }
 
                 if(task.getTaskId() == 1001) {
@@ -96,7 +94,7 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
                     // 左边文字
                     titleTv.setTextColor(Color.parseColor(StringDecoder.decode("")));
 
-                    linearLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_acquire);
+                    actionLayout.setBackgroundResource(R.drawable.ot_n_shape_task_btn_not_acquire);
                 }
 
                 View v = holder.getView(R.id.voice_item_lucky_task_list_view);
@@ -119,18 +117,18 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
         if (progress == 0) {
             onLuckyTaskClick(holder, task);
 
-            int testCoins = TaskStore.getTaskCoins(task.getTaskId());
+            int taskCoins = TaskStore.getTaskCoins(task.getTaskId());
             HashMap<String, Object> params = new HashMap<>();
             params.put(StringDecoder.decode(""), task.getTaskId() + StringDecoder.decode("") + progress);
-            params.put(StringDecoder.decode(""), testCoins);
+            params.put(StringDecoder.decode(""), taskCoins);
 
         } else if (progress == 1) {
             refreshTask(holder, task);
 
-            int testCoins = TaskStore.getTaskCoins(task.getTaskId());
+            int taskCoins = TaskStore.getTaskCoins(task.getTaskId());
             HashMap<String, Object> params = new HashMap<>();
             params.put(StringDecoder.decode(""), task.getTaskId() + StringDecoder.decode("") + progress);
-            params.put(StringDecoder.decode(""), testCoins);
+            params.put(StringDecoder.decode(""), taskCoins);
 
             TaskStore.markAcquired(task.getTaskId());
 
@@ -262,21 +260,21 @@ public class VoiceLuckyTaskAdapter extends BaseMultiItemQuickAdapter<MultiItem, 
 
         task.setProgress(0);
 
-        boolean c = true;
+        boolean allCompleted = true;
         for (TaskListResponse.Task.SubTask t : divides) {
             int index = t.getIndex();
             if (index == 1) {
                 task.setProgress(1);
-                c = false;
+                allCompleted = false;
             }
             if (index == 0) {
-                c = false;
+                allCompleted = false;
             }
             Logger2.INSTANCE.logWithTag(StringDecoder.decode(""), StringDecoder.decode("") + task.getTitle() + StringDecoder.decode("") + t.getProgress() + StringDecoder.decode("") + t.getIndex());
         }
-        Logger2.INSTANCE.logWithTag(StringDecoder.decode(""), StringDecoder.decode("") + task.getTitle() + StringDecoder.decode("") + c);
+        Logger2.INSTANCE.logWithTag(StringDecoder.decode(""), StringDecoder.decode("") + task.getTitle() + StringDecoder.decode("") + allCompleted);
 
-        if (c) {
+        if (allCompleted) {
             task.setProgress(2);
             TaskStore.markCompleted(task.getTaskId());
             holder.getView(R.id.voice_item_lucky_task_list_root).setVisibility(View.GONE);
