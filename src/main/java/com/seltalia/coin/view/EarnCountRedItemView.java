@@ -66,11 +66,11 @@ public class EarnCountRedItemView extends FrameLayout {
         addView(view);
     }
 
-    public void setData(int descResName, String taskId, long duration, ItemRewardListener listener) {
+    public void setData(int descResId, String taskId, long duration, ItemRewardListener listener) {
         this.taskId = taskId;
         this.duration = duration * 1000;
         this.listener = listener;
-        descImage.setImageResource(descResName);
+        descImage.setImageResource(descResId);
         updateState();
     }
 

@@ -50,7 +50,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         super(context, attrs, defStyleAttr);
         View view = ConstraintLayout.inflate(context, R.layout.s_cui_earn_layout_main_top, this);
 
-        countDownText = (TextView) view.findViewById(R.id.tv_count_down_gold);
+        countDownText = view.findViewById(R.id.tv_count_down_gold);
         bubbleView = view.findViewById(R.id.const_layout_bg);
         bubbleView.setOnClickListener(this);
         updateLastTick();
@@ -88,8 +88,7 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         if (!ClickFilter.canClick()) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.const_layout_bg) {//点击领取
+        if (v.getId() == R.id.const_layout_bg) {//点击领取
             if (clickListener != null) {
                 clickListener.onBubbleClick();
             }
@@ -133,9 +132,9 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         }
     }
 
-    public void setCountDownClickable(boolean random) {
-        bubbleView.setClickable(random);
-        if (random) {
+    public void setCountDownClickable(boolean clickable) {
+        bubbleView.setClickable(clickable);
+        if (clickable) {
             setOnClickListener(this);
         }
     }
@@ -203,8 +202,8 @@ public class RedBubbleView extends ConstraintLayout implements View.OnClickListe
         }
     }
 
-    public void setBubbleVisible(boolean random) {
-        if (random) {
+    public void setBubbleVisible(boolean visible) {
+        if (visible) {
             bubbleView.setClickable(true);
             if (bubbleAnimation != null) {
                 bubbleView.startAnimation(bubbleAnimation);
