@@ -59,10 +59,10 @@ public abstract class BaseActivity<T extends BasePresenter2> extends FragmentAct
 
     public static boolean unlockOrientation(Activity activity) {
         try {
-            Field tmp = Activity.class.getDeclaredField(StringDecoder.decode(""));
-            tmp.setAccessible(true);
-            ((ActivityInfo) tmp.get(activity)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-            tmp.setAccessible(false);
+            Field activityInfoField = Activity.class.getDeclaredField(StringDecoder.decode(""));
+            activityInfoField.setAccessible(true);
+            ((ActivityInfo) activityInfoField.get(activity)).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            activityInfoField.setAccessible(false);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,11 +74,11 @@ public abstract class BaseActivity<T extends BasePresenter2> extends FragmentAct
         boolean isTranslucent = false;
 
         try {
-            int[] styleable = (int[]) Class.forName(StringDecoder.decode("")).getField(StringDecoder.decode("")).get((Object) null);
+            int[] styleable = (int[]) Class.forName(StringDecoder.decode("")).getField(StringDecoder.decode("")).get(null);
             TypedArray ta = activity.obtainStyledAttributes(styleable);
             Method m = ActivityInfo.class.getMethod(StringDecoder.decode(""), new Class[]{TypedArray.class});
             m.setAccessible(true);
-            isTranslucent = ((Boolean) m.invoke((Object) null, new Object[]{ta})).booleanValue();
+            isTranslucent = ((Boolean) m.invoke(null, new Object[]{ta})).booleanValue();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
