@@ -17,7 +17,6 @@ import com.quaveza.EarnFacade;
 import com.quaveza.GsonUtils;
 import com.quaveza.LoadingDialogManager;
 import com.quaveza.Logger2;
-import com.quaveza.MultiItem;
 import com.quaveza.DensityUtils;
 import com.quaveza.SpacingItemDecoration;
 import com.quaveza.StreamUtils;
@@ -90,8 +89,8 @@ public class VoiceTaskListLayout extends RelativeLayout {
         // 拷贝一个任务列表用于安全过滤
         List<TaskListResponse.Task> displayedTasks = new ArrayList<>(tasks);
 
-        for (MultiItem multiItem : displayedTasks) {
-            TaskHelper.process((TaskListResponse.Task) multiItem);
+        for (TaskListResponse.Task task : displayedTasks) {
+            TaskHelper.process(task);
         }
 
         Iterator<TaskListResponse.Task> taskIterator = displayedTasks.iterator();
@@ -146,8 +145,7 @@ public class VoiceTaskListLayout extends RelativeLayout {
             RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
 
             if (animator != null) {
-                SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) animator;
-                simpleItemAnimator.setSupportsChangeAnimations(false);
+                ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
             }
         } catch (final Exception e) {
             //no-op

@@ -28,7 +28,7 @@ class CashItemView : FrameLayout {
             R.styleable.s_ui_cash_itemcash_item
         )
         val countStr = array.getString(R.styleable.s_ui_cash_itemcash_item_s_ui_cash_number)
-        (root.findViewById<View>(R.id.view_cash_item_number_tv) as TextView).text = countStr
+        root.findViewById<TextView>(R.id.view_cash_item_number_tv).text = countStr
         array.recycle()
     }
 
