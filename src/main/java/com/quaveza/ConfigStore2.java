@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
  */
 public final class ConfigStore2 {
     public static final ConfigStore2 INSTANCE = new ConfigStore2();
-    public static final ConfigStore2 instance = INSTANCE;
 
     private static final String PREFS = "coins_lucky_draw";
     private static final String KEY_CHANCES = "chances";

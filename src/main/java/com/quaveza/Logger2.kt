@@ -6,10 +6,6 @@ import android.util.Log
 object Logger2 {
     private const val TAG = "Logger2"
 
-    @JvmStatic
-    val instance: Logger2
-        get() = this
-
     fun isDebug(): Boolean = Log.isLoggable(TAG, Log.DEBUG)
 
     @JvmStatic

@@ -97,7 +97,7 @@ class TXAct : AppCompatActivity() {
 
         })
 
-        if (Logger2.instance.isDebug()) {
+        if (Logger2.isDebug()) {
             this.findViewById<TextView>(R.id.tv_detail).visibility = View.VISIBLE
         }
         this.findViewById<TextView>(R.id.btn_crash).setOnClickListener(object : View.OnClickListener {

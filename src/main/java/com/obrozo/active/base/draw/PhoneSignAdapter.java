@@ -26,7 +26,7 @@ public class PhoneSignAdapter extends BaseMultiItemQuickAdapter<SignData.SignDay
     public PhoneSignAdapter(List<SignData.SignDay> data) {
         super(data);
         Logger2.INSTANCE.error(StringDecoder.decode("") + data.size());
-        signedCount = ConfigStore2.instance.getFlag();
+        signedCount = ConfigStore2.INSTANCE.getFlag();
         totalCount = data.size();
         addItemType(1, R.layout.ot_n_item_layout_phone_sign);
     }
