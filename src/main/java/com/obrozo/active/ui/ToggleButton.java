@@ -108,8 +108,7 @@ public class ToggleButton extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        float progress = 0;
-        progress = (thumbX - thumbWidth / 2);
+        float progress = thumbX - thumbWidth / 2;
 
         if (progress < 0) {
             progress = 0;
@@ -133,7 +132,6 @@ public class ToggleButton extends View {
         paint.setStrokeWidth(0);
         drawPill(true, canvas, trackRect, progressNormalized);
         float ts = viewHeight / 2.0f;
-        float margin = dpToPx(2);
         paint.setTextSize(ts);
         paint.setStyle(Paint.Style.FILL);
         paint.setStyle(Paint.Style.FILL);
@@ -186,11 +184,11 @@ public class ToggleButton extends View {
                     checked = !checked;
 
                     if (stateListener != null) {
-                        boolean to = stateListener.onStateChanging(checked);
+                        boolean accepted = stateListener.onStateChanging(checked);
                         if (clickListener != null) {
                             clickListener.onCheckedChanged(checked);
                         }
-                        if (!to) {
+                        if (!accepted) {
                             checked = !checked;
                             return true;
                         }
@@ -212,21 +210,21 @@ public class ToggleButton extends View {
                 thumbX = (int) event.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                boolean someValue = false;
+                boolean newChecked = false;
 
                 if (thumbX > viewWidth / 2) {
-                    someValue = true;
+                    newChecked = true;
                 } else {
-                    someValue = false;
+                    newChecked = false;
                 }
 
-                if (someValue != checked) {
+                if (newChecked != checked) {
                     if (stateListener != null) {
-                        stateListener.onStateChanging(someValue);
+                        stateListener.onStateChanging(newChecked);
                     }
                 }
 
-                checked = someValue;
+                checked = newChecked;
                 animating = true;
                 break;
         }
@@ -243,8 +241,8 @@ public class ToggleButton extends View {
         return true;
     }
 
-    public final void drawPill(boolean bk, Canvas canvas, RectF rect, float degrees) {
-        if (bk) { //画背景
+    public final void drawPill(boolean background, Canvas canvas, RectF rect, float progress) {
+        if (background) { //画背景
             if (checked) {
                 paint.setColor(selectedColorInt);
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
