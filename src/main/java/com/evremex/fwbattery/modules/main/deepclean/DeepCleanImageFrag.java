@@ -1,6 +1,5 @@
 package com.evremex.fwbattery.modules.main.deepclean;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -539,7 +538,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         VideoItem item = allFileItems.get(position);
                         //加载图片
                         if (PermissionChecker2.hasStoragePermission()) {
-                            if (ActivityStateUtil.isActivityAlive((Context) getActivity())) {
+                            if (ActivityStateUtil.isActivityAlive(getActivity())) {
                                 Glide.with(getActivity()).load(item.getUrl()).into(viewHolder.coverView);
                             }
                         }
@@ -598,7 +597,7 @@ public class DeepCleanImageFrag extends AbstractBaseFragment {
                         VideoItem item = allImages.get(position);
                         //加载图片
                         if (PermissionChecker2.hasStoragePermission()) {
-                            if (ActivityStateUtil.isActivityAlive((Context) getActivity())) {
+                            if (ActivityStateUtil.isActivityAlive(getActivity())) {
                                 Glide.with(getActivity()).load(item.getUrl()).into(viewHolder.coverView);
                             }
                         }

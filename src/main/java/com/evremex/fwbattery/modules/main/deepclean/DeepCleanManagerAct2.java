@@ -1,6 +1,5 @@
 package com.evremex.fwbattery.modules.main.deepclean;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -224,7 +223,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
     }
 
     public final void showAnimation() {
-        if (ActivityStateUtil.isActive((Context) this)) {
+        if (ActivityStateUtil.isActive(this)) {
             cleanLayout.setVisibility(View.VISIBLE);
             noAnimationLayout.setVisibility(View.GONE);
             lottieLayer.playAnimation();
@@ -232,7 +231,7 @@ public class DeepCleanManagerAct2 extends AbstractBaseActivity implements Transi
     }
 
     public final void showNoAnimation() {
-        if (ActivityStateUtil.isActive((Context) this)) {
+        if (ActivityStateUtil.isActive(this)) {
             lottieLayer.cancelAnimation();
             cleanLayout.setVisibility(View.GONE);
             noAnimationLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,6 @@
 package com.evremex.fwbattery.modules.main.deepclean;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,7 @@ public class ImagePreViewAdapter extends PagerAdapter {
         GestureImageView iv_large_photo = (GestureImageView) itemView.findViewById(R.id.iv_large_photo);
         // Glide needs a live context; if the activity is finishing or destroyed, the image load is
         // skipped and the page stays blank.
-        if (ActivityStateUtil.isAlive((Context) activity)) {
+        if (ActivityStateUtil.isAlive(activity)) {
             Glide.with(activity).load(image.getPath()).into(iv_large_photo);
         }
         iv_large_photo.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.evremex.fwbattery.modules.main.fragment;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
@@ -249,7 +248,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
             earnCountRedView.setRewardListener(new EarnCountRedView.RewardListener() {
                 @Override
                 public void onReward(String taskId, TaskResult result) {
-                    if (ActivityStateUtil.isActive((Context) getActivity())) {
+                    if (ActivityStateUtil.isActive(getActivity())) {
                         GoldCoinDialog.show(getActivity(), new GoldParameterHelper(result.getMoney(), true, 1), () -> {});
                     }
                 }
