@@ -242,7 +242,7 @@ public class FloatWindowSmallView extends LinearLayout {
             waterWaveProgress.setVisibility(GONE);
             imgRocket.setVisibility(VISIBLE);
             imgRocket.setImageResource(R.drawable.green_rocket);
-            long scanJunkShowTime = (Long) IntPrefs.get(getContext(), StringDecoder.decode(""), 0l);
+            long scanJunkShowTime = IntPrefs.get(getContext(), StringDecoder.decode(""), 0l);
             String describe;
             long currentTime = System.currentTimeMillis();
             if (currentTime - scanJunkShowTime > 60 * 1000)

@@ -214,7 +214,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         //Choose themes
-        int selected = (Integer) IntPrefs.get(this, StringDecoder.decode(""), 0);
+        int selected = IntPrefs.get(this, StringDecoder.decode(""), 0);
         setTheme(themes[selected % themes.length]);
         IntPrefs.put(this, StringDecoder.decode(""), selected + 1);
     }

@@ -363,7 +363,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
             EventTracker.trackCount(StringDecoder.decode(""));
             EventTracker.trackCount(StringDecoder.decode(""));
             EventTracker.trackCount(StringDecoder.decode(""));
-            if ((Boolean) IntPrefs.get(AppContext.get(), StringDecoder.decode(""), false)) {
+            if (IntPrefs.get(AppContext.get(), StringDecoder.decode(""), false)) {
                 EventTracker.trackCount(StringDecoder.decode(""));
             }
         } else {
@@ -423,7 +423,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
             FloatWindowManager.show(getActivity());
 
             tv_click_screen_zoom.setVisibility(View.GONE);
-            boolean hasFirstBack = (boolean) IntPrefs.get(getActivity(), StringDecoder.decode(""), true);
+            boolean hasFirstBack = IntPrefs.get(getActivity(), StringDecoder.decode(""), true);
             if (hasFirstBack) {
                 FloatWindowManager.showTip(getActivity());
                 startAutoCloseTimer();
@@ -692,7 +692,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
                     SettingsStore.getInstance().putBoolean(StringDecoder.decode(""), true);
                     FloatWindowManager.show(getActivity());
                     tv_click_screen_zoom.setVisibility(View.GONE);
-                    if ((Boolean) IntPrefs.get(getActivity(), StringDecoder.decode(""), true)) {
+                    if (IntPrefs.get(getActivity(), StringDecoder.decode(""), true)) {
                         FloatWindowManager.showTip(getActivity());
                         startAutoCloseTimer();
                     }
@@ -718,7 +718,7 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
                         SettingsStore.getInstance().putBoolean(StringDecoder.decode(""), true);
                         FloatWindowManager.show(getActivity());
                         tv_click_screen_zoom.setVisibility(View.GONE);
-                        if ((Boolean) IntPrefs.get(getActivity(), StringDecoder.decode(""), true)) {
+                        if (IntPrefs.get(getActivity(), StringDecoder.decode(""), true)) {
                             FloatWindowManager.showTip(getActivity());
                             startAutoCloseTimer();
                         }
