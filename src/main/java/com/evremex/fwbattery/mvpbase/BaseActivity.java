@@ -54,7 +54,7 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
 
     /** Dark status bar icons when light is true, light icons otherwise. */
     public static void setStatusBarLightMode(Activity activity, boolean light) {
-        if (activity == null || Build.VERSION.SDK_INT < 23) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         View decor = activity.getWindow().getDecorView();

@@ -39,7 +39,7 @@ public class LocalNotificationService extends Service {
             time.add(Calendar.DAY_OF_YEAR, 1);
         }
         Intent intent = new Intent(context, LocalNotificationService.class).putExtra(EXTRA_BEAN, bean);
-        PendingIntent pending = Build.VERSION.SDK_INT >= 26
+        PendingIntent pending = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? PendingIntent.getForegroundService(context, bean.getNotifyId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getService(context, bean.getNotifyId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -51,7 +51,7 @@ public class LocalNotificationService extends Service {
         LocalNotifyActionBean bean = intent == null ? null : (LocalNotifyActionBean) intent.getSerializableExtra(EXTRA_BEAN);
         if (bean != null) {
             Notification notification = buildNotification(bean);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // started as a foreground service: post the notification as ours, then leave it
                 startForeground(bean.getNotifyId(), notification);
                 stopForeground(STOP_FOREGROUND_DETACH);
@@ -66,7 +66,7 @@ public class LocalNotificationService extends Service {
 
     public final Notification buildNotification(LocalNotifyActionBean bean) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.virus_local_notify_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }

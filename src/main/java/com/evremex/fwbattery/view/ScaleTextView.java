@@ -72,7 +72,7 @@ public class ScaleTextView extends AppCompatTextView {
     public final void setupAnimator() {
         animator = ValueAnimator.ofFloat(1.0f, 1.1f, 1.0f);
         animator.setDuration(1000);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(final ValueAnimator animator) {

@@ -431,8 +431,8 @@ public class NotificationListActivity extends AbstractBaseActivity {
         ObjectAnimator mRotationYAnim =
                 ObjectAnimator.ofFloat(mView, StringDecoder.decode(""), RandomUtils.randomInt(-20, 20), 0,
                         RandomUtils.randomInt(-20, 20), 0, RandomUtils.randomInt(-20, 20));
-        mRotationXAnim.setRepeatCount(-1);
-        mRotationYAnim.setRepeatCount(-1);
+        mRotationXAnim.setRepeatCount(ObjectAnimator.INFINITE);
+        mRotationYAnim.setRepeatCount(ObjectAnimator.INFINITE);
         mRotationXAnim.setRepeatMode(ObjectAnimator.REVERSE);
         mRotationYAnim.setRepeatMode(ObjectAnimator.REVERSE);
         mRotationXAnim.setDuration(200);

@@ -178,7 +178,7 @@ public class CoolActivity extends BaseActivity {
 
         @Override
         public List<AppInfo> doInBackground(Void... voids) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 appList = AppListLoader.getInstance().loadApps(CoolActivity.this, 0);
             } else {
                 appList = AppListLoader.getInstance().loadApps();

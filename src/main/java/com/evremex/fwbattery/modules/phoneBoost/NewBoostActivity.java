@@ -131,7 +131,7 @@ public class NewBoostActivity extends BaseActivity {
         @Override
         public List<AppInfo> doInBackground(Void... param) {
             // Android 8.0 及以上使用带 Context 的加载方式
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 appList = AppListLoader.getInstance().loadApps(NewBoostActivity.this, 0);
             } else {
                 appList = AppListLoader.getInstance().loadApps();

@@ -183,7 +183,7 @@ public class SoftManageActivity extends AbstractBaseActivity {
 
     /** Cache and data sizes; left at 0 where the system does not tell them. */
     private static void readStorage(Context context, ApplicationInfo ai, AppInfo2 app) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         try {

@@ -252,7 +252,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         toolbar = findViewById(R.id.id_toolbar);
         toolbar.setTitle(StringDecoder.decode(""));
         toolbar.setTitleTextColor(Color.WHITE);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             toolbar.setElevation(0.0F);
         }
@@ -769,7 +769,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
         groups.add(appCacheGroup);
 
         boolean includeMemory = false;
-        if (Build.VERSION.SDK_INT < 26 && scanMode == 0 && isScanExpired())
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && scanMode == 0 && isScanExpired())
         {
             appCacheGroup = new JunkGroup(getString(R.string.mem_cache_junk));
             groups.add(appCacheGroup);
@@ -1059,7 +1059,7 @@ public class ScanDetialJunkActivity extends AbstractBaseActivity
             {
                 dialog.dismiss();
             }
-            Toast.makeText(ScanDetialJunkActivity.this, R.string.junk_clean_complete, 0).show();
+            Toast.makeText(ScanDetialJunkActivity.this, R.string.junk_clean_complete, Toast.LENGTH_SHORT).show();
             JunkGroup group = getGroups(ScanDetialJunkActivity.this).get(groupIndex);
             List items = group.items;
             items.remove(item);

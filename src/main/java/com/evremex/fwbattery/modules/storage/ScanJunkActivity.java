@@ -547,7 +547,7 @@ public class ScanJunkActivity extends AbstractBaseActivity implements View.OnCli
         rotateAnimator = ObjectAnimator.ofFloat(scanView, StringDecoder.decode(""),
                 0, 360);
         rotateAnimator.setDuration(2000);
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.start();
         cleanBar.setEnabled(false);
         cleanBar.setAlpha(0.8f);

@@ -790,7 +790,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
             public void onPlayClick(View view, VideoItem item) {
                 EventTracker.track(StringDecoder.decode(""));
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent = new Intent(StringDecoder.decode(""));
                 } else {
                     intent = new Intent(StringDecoder.decode(""));
@@ -813,7 +813,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                             Logger3.d(StringDecoder.decode(""), StringDecoder.decode("") + e2.toString());
                             try {
                                 Intent intent1 = new Intent(StringDecoder.decode(""));
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     intent1.setDataAndType(FileProvider.getUriForFile(MyApp.context, MyApp.context.getPackageName() + StringDecoder.decode(""), new File(item.getFilePath())), StringDecoder.decode(""));
                                 }
@@ -832,7 +832,7 @@ public class VideoCompressFrag extends AbstractBaseFragment {
                 try {
                     Intent intent = new Intent(StringDecoder.decode(""));
                     intent.addCategory(StringDecoder.decode(""));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(FileProvider.getUriForFile(MyApp.context, MyApp.context.getPackageName() + StringDecoder.decode(""), new File(item.getFilePath())), StringDecoder.decode(""));
                     } else {

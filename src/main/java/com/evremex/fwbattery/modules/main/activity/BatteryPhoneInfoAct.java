@@ -92,7 +92,7 @@ public class BatteryPhoneInfoAct extends BaseActivity<Object> implements ViewCon
         String[] sdcard= DeviceInfoUtil.getSdCardSpace();
         tvDeviceSdcard.setText(StringDecoder.decode("")+ sdcard[0] +StringDecoder.decode("")+sdcard[1]);
         //运行内存
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvDeivceMemory.setText(StringDecoder.decode("")+ DeviceInfoUtil.getAvailMemory(this) +StringDecoder.decode("")+ DeviceInfoUtil.getTotalMemory(this));
         } else {
             tvDeivceMemory.setVisibility(View.GONE);//系统小于23,先不显示内存

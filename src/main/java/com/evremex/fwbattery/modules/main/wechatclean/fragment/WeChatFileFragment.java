@@ -456,7 +456,7 @@ public class WeChatFileFragment extends AbstractBaseFragment {
                 EmptyView emptyView = new EmptyView(parent.getContext());
                 emptyView.setTitle(StringDecoder.decode(""));
                 emptyView.setTitleVisiable(View.VISIBLE);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params1.width = DensityUtils.getScreenWidth(getActivity());
                 emptyView.setLayoutParams(params1);
                 return new RecyclerView.ViewHolder(emptyView) {};

@@ -597,7 +597,7 @@ public class WeChatImageFragment extends AbstractBaseFragment {
                 EmptyView emptyView = new EmptyView(parent.getContext());
                 emptyView.setTitle(StringDecoder.decode(""));
                 emptyView.setTitleVisiable(View.VISIBLE);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.width = DensityUtils.getScreenWidth(getActivity());
                 emptyView.setLayoutParams(params);
                 return new RecyclerView.ViewHolder(emptyView) {
