@@ -169,10 +169,10 @@ class FunContentDetailActivity : BaseActivity<TaskPresenter>(), ContentView {
         }
     }
 
-    override fun showContent(ou: ArticleListResponse) {
-        ou.contentList?.also { list ->
-            if (!TextUtils.isEmpty(ou.loadMoreUrl)) {
-                url = ou.loadMoreUrl.toString()
+    override fun showContent(response: ArticleListResponse) {
+        response.contentList?.also { list ->
+            if (!TextUtils.isEmpty(response.loadMoreUrl)) {
+                url = response.loadMoreUrl.toString()
             }
 
             val list = ArrayList(list)
@@ -181,8 +181,8 @@ class FunContentDetailActivity : BaseActivity<TaskPresenter>(), ContentView {
             val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             adapter .onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                    val items = list[position] as ArticleListResponse.ArticleItem
-                    FunContentDetailActivity.start(applicationContext, AdInfo(items.detailUrl, items.title, items.categoryId, items.articleId, url))
+                    val item = list[position]
+                    FunContentDetailActivity.start(applicationContext, AdInfo(item.detailUrl, item.title, item.categoryId, item.articleId, url))
                 }
             }
 

@@ -54,10 +54,10 @@ class FunListContentFragment : BaseFragment<TaskRequestor>(), EventListener {
         }
     }
 
-    override fun onEvent(ou: ArticleListResponse) {
-        val contentList = ou.contentList ?: return
-        if (!TextUtils.isEmpty(ou.loadMoreUrl)) {
-            url = ou.loadMoreUrl + ""
+    override fun onEvent(response: ArticleListResponse) {
+        val contentList = response.contentList ?: return
+        if (!TextUtils.isEmpty(response.loadMoreUrl)) {
+            url = response.loadMoreUrl + ""
         }
         val items = ArrayList(contentList)
         val contentListAdapter = FunContentListAdapter(items)
