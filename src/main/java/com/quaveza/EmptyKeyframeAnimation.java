@@ -1,11 +1,12 @@
 package com.quaveza;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
 import java.util.Collections;
 
 public class EmptyKeyframeAnimation<K, A> extends ValueProvider3<K, A> {
   public EmptyKeyframeAnimation(Callback3<A> valueCallback) {
     super(Collections.<Keyframe<K>>emptyList());
-    new FrameInfo<>();
+    new LottieFrameInfo<>();
     setValueCallback(valueCallback);
   }
 

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import com.airbnb.lottie.L;
 import android.content.Context;
 import android.support.v4.util.Pair;
 
@@ -51,7 +52,7 @@ public class FileFetcher {
         File temp = new File(appContext.getCacheDir(), fileName(type, true));
         File cached = new File(appContext.getCacheDir(), fileName(type, false));
         if (!temp.renameTo(cached)) {
-            Logger7.warn("Unable to rename cache file " + temp.getAbsolutePath() + " to " + cached.getAbsolutePath());
+            L.warn("Unable to rename cache file " + temp.getAbsolutePath() + " to " + cached.getAbsolutePath());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import com.airbnb.lottie.L;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.annotation.WorkerThread;
@@ -69,7 +70,7 @@ public class RemoteLoader{
 
     @WorkerThread
     public final FetchResult downloadAndParse() throws IOException {
-        Logger7.debug(StringDecoder.resolve("")+url);
+        L.debug(StringDecoder.resolve("")+url);
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestMethod(StringDecoder.resolve(""));
         connection.connect();
@@ -93,12 +94,12 @@ public class RemoteLoader{
         FileType fileType;
         // zip archives are read entry by entry, any other content as a single stream
         if (contentType.equals(StringDecoder.resolve(""))) {
-            Logger7.debug(StringDecoder.resolve(""));
+            L.debug(StringDecoder.resolve(""));
             fileType = FileType.ZIP;
             File zip = fetcher.writeTempFile(connection.getInputStream(), fileType);
             result = CompositionParser.parseZip(new ZipInputStream(new FileInputStream(zip)), url);
         } else {
-            Logger7.debug(StringDecoder.resolve(""));
+            L.debug(StringDecoder.resolve(""));
             fileType = FileType.JSON;
             File file = fetcher.writeTempFile(connection.getInputStream(), fileType);
             result = CompositionParser.parseStream(new FileInputStream(new File(file.getAbsolutePath())), url);
@@ -108,7 +109,7 @@ public class RemoteLoader{
             fetcher.commitTempFile(fileType);
         }
 
-        Logger7.debug(StringDecoder.resolve("") + (result.getValue() != null));
+        L.debug(StringDecoder.resolve("") + (result.getValue() != null));
 
         return result;
     }
@@ -120,7 +121,7 @@ public class RemoteLoader{
             return new FetchResult<>(cached);
         }
 
-        Logger7.debug(StringDecoder.resolve("") + url + StringDecoder.resolve(""));
+        L.debug(StringDecoder.resolve("") + url + StringDecoder.resolve(""));
         return fetchSafely();
     }
 

@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.model.KeyPath;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -66,7 +68,7 @@ public class ShapeFillContent
   }
 
   @Override public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    Trace.beginSection(StringDecoder.decode(""));
+    L.beginSection(StringDecoder.decode(""));
     paint.setColor(colorAnimation.getValue());
 
     int alpha = (int) ((parentAlpha / 255f * opacityAnimation.getValue() / 100) * 255);
@@ -82,7 +84,7 @@ public class ShapeFillContent
     }
 
     canvas.drawPath(path, paint);
-    Trace.endSection(StringDecoder.decode(""));
+    L.endSection(StringDecoder.decode(""));
   }
 
   @Override public void getBounds(RectF outBounds, Matrix parentMatrix) {
@@ -101,11 +103,11 @@ public class ShapeFillContent
   }
 
   @Override public <T> void addValueCallback(T property, @Nullable Callback3<T> callback) {
-    if (property == Property.COLOR) {
+    if (property == LottieProperty.COLOR) {
       colorAnimation.setValueCallback((Callback3<Integer>) callback);
-    } else if (property == Property.OPACITY) {
+    } else if (property == LottieProperty.OPACITY) {
       opacityAnimation.setValueCallback((Callback3<Integer>) callback);
-    } else if (property == Property.COLOR_FILTER){
+    } else if (property == LottieProperty.COLOR_FILTER){
       if (callback == null) {
         colorFilterAnimation = null;
       } else {

@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ThreadPoolScheduler extends Scheduler3 {
+public final class ThreadPoolScheduler extends io.reactivex.Scheduler {
     public final static NamedThreadFactory threadFactory;
     public final static ScheduledExecutorService shutdownExecutor;
 

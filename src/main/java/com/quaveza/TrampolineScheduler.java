@@ -7,7 +7,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TrampolineScheduler extends Scheduler3 {
+public final class TrampolineScheduler extends io.reactivex.Scheduler {
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
     public static TrampolineScheduler getInstance() {
         return INSTANCE;
