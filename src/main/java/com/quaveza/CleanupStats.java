@@ -65,8 +65,7 @@ public class CleanupStats {
     }
 
     public static long randomSize() {
-        int randomSize = random.nextInt(1024 * 1024 * 4) + (int) (1024 * 1024 * 6) + 1;
-        return randomSize;
+        return random.nextInt(1024 * 1024 * 4) + 1024 * 1024 * 6 + 1;
     }
 
     public static int randomBetween(int min, int max) {

@@ -47,10 +47,10 @@ public class FileRecord implements Comparable<FileRecord> {
 	@Override
 	public int compareTo(@NonNull FileRecord another) {
 		
-		if (dateAdded<((FileRecord)another).getDateAdded()){
+		if (dateAdded<another.getDateAdded()){
             return 1;
         }
-        else if(dateAdded==((FileRecord)another).getDateAdded()){
+        else if(dateAdded==another.getDateAdded()){
             return 0;
         }
         else{

@@ -17,7 +17,7 @@ public abstract class ParcelHelper {
     }
 
     public <T extends Versioned> T readVersionedOrDefault(T defaultValue, int fieldId) {
-        return (T)(!this.isFieldPresent(fieldId)?defaultValue:this.<T>readVersioned());
+        return !this.isFieldPresent(fieldId)?defaultValue:this.<T>readVersioned();
     }
 
     public static Class loadClassFor(Class<? extends Versioned> versionedClass) throws ClassNotFoundException {
@@ -28,7 +28,7 @@ public abstract class ParcelHelper {
     public static <T extends Versioned> void writeToClass(T value, ParcelHelper helper) {
         try {
             Method writeMethod = getCoreClass(value).getDeclaredMethod(StringDecoder.resolve(""), new Class[]{value.getClass(), ParcelHelper.class});
-            writeMethod.invoke((Object)null, new Object[]{value, helper});
+            writeMethod.invoke(null, new Object[]{value, helper});
         } catch (IllegalAccessException e) {
             throw new RuntimeException(StringDecoder.resolve(""), e);
         } catch (InvocationTargetException e) {
@@ -94,7 +94,7 @@ public abstract class ParcelHelper {
         try {
             Class targetClass = Class.forName(className, true, ParcelHelper.class.getClassLoader());
             Method readMethod = targetClass.getDeclaredMethod(StringDecoder.resolve(""), new Class[]{ParcelHelper.class});
-            return (T) readMethod.invoke((Object)null, new Object[]{helper});
+            return (T) readMethod.invoke(null, new Object[]{helper});
         } catch (IllegalAccessException e) {
             throw new RuntimeException(StringDecoder.resolve(""), e);
         } catch (InvocationTargetException e) {
@@ -114,7 +114,7 @@ public abstract class ParcelHelper {
     }
 
     public <T extends Parcelable> T readParcelableOrDefault(T defaultValue, int fieldId) {
-        return (T)(!this.isFieldPresent(fieldId)?defaultValue:this.<T>readParcelable());
+        return !this.isFieldPresent(fieldId)?defaultValue:this.<T>readParcelable();
     }
 
     public final void writeClassName(Versioned value) {

@@ -36,7 +36,7 @@ public class ResponseParser {
                     if (StringDecoder.decode("").equals(arrName)) {
                         in.beginArray();
                         while (in.hasNext()) {
-                            items.add((Item) ItemParser.parse(in, context));
+                            items.add(ItemParser.parse(in, context));
                         }
                         in.endArray();
                     } else {

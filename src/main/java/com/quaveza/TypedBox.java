@@ -30,8 +30,7 @@ public class TypedBox extends BoxBase implements BoxWritable {
 
         long size = getTotalSize();
 
-        long sizen = size + (useLargeSize ? 16 : ((size + 8) >= 0x100000000L ? 16 : 8));
-        return sizen;
+        return size + (useLargeSize ? 16 : ((size + 8) >= 0x100000000L ? 16 : 8));
     }
 
     public ByteBuffer getHeader() {

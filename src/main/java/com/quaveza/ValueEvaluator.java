@@ -10,8 +10,8 @@ public class ValueEvaluator extends ValueEvaluatorBase<ScalePoint> {
    @Override
    public ScalePoint getValue(Keyframe<ScalePoint> keyframe, float keyframeProgress) {
       if (keyframe.startValue != null && keyframe.endValue != null) {
-         ScalePoint startValue = (ScalePoint)keyframe.startValue;
-         ScalePoint endValue = (ScalePoint)keyframe.endValue;
+         ScalePoint startValue = keyframe.startValue;
+         ScalePoint endValue = keyframe.endValue;
          if (this.valueCallback != null) {
             ScalePoint value = this.valueCallback.interpolate(keyframe.interpolator, keyframe.startFrame.floatValue(), startValue, endValue, keyframeProgress, this.getStartFrame(), this.getEndFrame());
             if (value != null) {
