@@ -1,8 +1,11 @@
 package com.quaveza;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.support.v4.view.ViewCompat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -147,22 +150,22 @@ public class AlertWindowDialog {
     this.optimizeButton.setVisibility(View.VISIBLE);
     this.cleaningView.setVisibility(View.GONE);
     WindowManager.LayoutParams layout = new WindowManager.LayoutParams();
-    layout.width = -1;
-    layout.height = -1;
+    layout.width = WindowManager.LayoutParams.MATCH_PARENT;
+    layout.height = WindowManager.LayoutParams.MATCH_PARENT;
     if (Build.VERSION.SDK_INT >= 19) {
-      layout.type = 2005;
+      layout.type = WindowManager.LayoutParams.TYPE_TOAST;
     } else {
-      layout.type = 2002;
+      layout.type = WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     if (Build.VERSION.SDK_INT > 24) {
-      layout.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+      layout.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     layout.flags = 263176;
-    layout.format = -2;
-    layout.screenOrientation = 1;
-    layout.gravity = 17;
+    layout.format = PixelFormat.TRANSPARENT;
+    layout.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    layout.gravity = Gravity.CENTER;
 
     try {
       this.windowManager.addView(this.rootView, layout);

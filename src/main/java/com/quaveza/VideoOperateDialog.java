@@ -117,9 +117,9 @@ public class VideoOperateDialog extends Dialog {
             final VideoOperateDialog dialog = new VideoOperateDialog(context, R.style.dialog_3, this);
             View layout = inflater.inflate(R.layout.dialog_press_video_operate, null);
 
-            // The -1, -1 parameters are MATCH_PARENT in both directions, so the root covers the
-            // whole window and a tap anywhere outside the content reaches it.
-            dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -1));
+            // The root matches the parent both ways, so it covers the whole window and a tap
+            // anywhere outside the content reaches it.
+            dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             // Only valid after getWindow() exists, which the constructor guarantees; the type is
             // applied before the dialog is shown.
             dialog.getWindow().setType(windowType);
