@@ -23,21 +23,20 @@ public final class CollectionTypeAdapterFactory implements ValueAdapterFactory {
     public <T> ValueAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         final Type type = typeToken.getType();
 
-        Class<Collection> collection_Class = Collection.class;
 
-        Class<? super T> typeToken_Class = typeToken.getRawType();
+        Class<? super T> rawType = typeToken.getRawType();
 
         Type elementType;
 
-        if (!collection_Class.isAssignableFrom(typeToken_Class)) {
+        if (!Collection.class.isAssignableFrom(rawType)) {
             return null;
         }
 
-        elementType = GenericTypes.getCollectionElementType(type, typeToken_Class);
+        elementType = GenericTypes.getCollectionElementType(type, rawType);
 
-        TypeToken<?> elemenetTypeTocken = TypeToken.get(elementType);
+        TypeToken<?> elementTypeToken = TypeToken.get(elementType);
 
-        TypeAdapter elementTypeAdapter = gson.getAdapter(elemenetTypeTocken);
+        TypeAdapter elementTypeAdapter = gson.getAdapter(elementTypeToken);
 
         ValueAdapter<T> typeAdapter = new CollectionAdapter(gson, elementType, elementTypeAdapter, instanceCreators.get(typeToken));
 

@@ -583,9 +583,9 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
     }
 
     public final void showResult(int type, boolean showDialog) {
-        boolean isRadomLoaded = EarnFacade.isReady(StringDecoder.decode(""));
-        Logger2.INSTANCE.error(StringDecoder.decode("") + type + StringDecoder.decode("") + showDialog + StringDecoder.decode("") + isRadomLoaded);
-        if (isRadomLoaded) {
+        boolean isAdReady = EarnFacade.isReady(StringDecoder.decode(""));
+        Logger2.INSTANCE.error(StringDecoder.decode("") + type + StringDecoder.decode("") + showDialog + StringDecoder.decode("") + isAdReady);
+        if (isAdReady) {
             showResultDialog(type);
         } else if (showDialog) {
             showCoinDialog(type);
@@ -646,12 +646,12 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
         final List<ArticleInfo> all = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             LuckyDrawConfig.ConfigPrize prize = list.get(i);
-            ArticleInfo apked = new ArticleInfo();
-            apked.setOffset(0);
-            apked.setSubtitle(StringDecoder.decode("") + prize.getId());
-            apked.setOffset(prize.getOffset());
-            apked.setTotal(R.drawable.ot_n_lucky_cat_icon_mw_all_table);
-            all.add(apked);
+            ArticleInfo prizeItem = new ArticleInfo();
+            prizeItem.setOffset(0);
+            prizeItem.setSubtitle(StringDecoder.decode("") + prize.getId());
+            prizeItem.setOffset(prize.getOffset());
+            prizeItem.setTotal(R.drawable.ot_n_lucky_cat_icon_mw_all_table);
+            all.add(prizeItem);
         }
         if (!isAttached()) {
             return;

@@ -34,20 +34,20 @@ public class NotificationQueue {
         }
 
         // The urgent queue is drained before the pending one
-        ArrayList<ItemBinder> zetaQueue;
+        ArrayList<ItemBinder> queue;
         if (urgentQueue.size() > 0) {
-            zetaQueue = urgentQueue;
+            queue = urgentQueue;
         } else {
-            zetaQueue = pendingQueue;
+            queue = pendingQueue;
         }
 
         ArrayList<ItemBinder> foregroundTasks = new ArrayList<ItemBinder>();
-        int count = zetaQueue.size() > 30 ? 30 : zetaQueue.size();
+        int count = queue.size() > 30 ? 30 : queue.size();
         while (count-- > 0) {
-            ItemBinder task = zetaQueue.get(0);
+            ItemBinder task = queue.get(0);
             listener.onResult(task, slots);
             foregroundTasks.add(task);
-            zetaQueue.remove(0);
+            queue.remove(0);
         }
 
         return foregroundTasks.size() > 0 ? foregroundTasks : null;

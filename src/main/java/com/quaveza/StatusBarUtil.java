@@ -38,9 +38,9 @@ public class StatusBarUtil {
         }
 
         try {
-            Field iasfField = View.class.getField(
+            Field lightStatusBarField = View.class.getField(
                     StringDecoder.decode(""));
-            lightStatusBarFlag = iasfField.getInt(null);
+            lightStatusBarFlag = lightStatusBarField.getInt(null);
         } catch (NoSuchFieldException | IllegalAccessException ignored) {
         }
     }
