@@ -85,15 +85,15 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             }
             //条件构造器构造自己
             Map map = this.constructor.get();
-            V read;
+            V value;
             if (peek == JsonToken.BEGIN_ARRAY) {
                 jsonReader.beginArray();
                 while (jsonReader.hasNext()) {
                     jsonReader.beginArray();
-                    K read2=this.keyAdapter.read(jsonReader);
-                    read = this.valueAdapter.read(jsonReader);
-                    if (map.put(read2, read) != null) {
-                        throw new ParseFailureException(StringDecoder.resolve("") + read2);
+                    K key=this.keyAdapter.read(jsonReader);
+                    value = this.valueAdapter.read(jsonReader);
+                    if (map.put(key, value) != null) {
+                        throw new ParseFailureException(StringDecoder.resolve("") + key);
                     }
                     jsonReader.endArray();
                 }
@@ -102,10 +102,10 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
                     NameToValueAdapter.INSTANCE.promoteNameToValue(jsonReader);
-                    K read2 = this.keyAdapter.read(jsonReader);
-                    read = this.valueAdapter.read(jsonReader);
-                    if (map.put(read2, read) != null) {
-                        throw new ParseFailureException(StringDecoder.resolve("") + read2);
+                    K key = this.keyAdapter.read(jsonReader);
+                    value = this.valueAdapter.read(jsonReader);
+                    if (map.put(key, value) != null) {
+                        throw new ParseFailureException(StringDecoder.resolve("") + key);
                     }
                 }
                 jsonReader.endObject();
@@ -121,23 +121,23 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
             if (map == null) {
                 jsonWriter.nullValue();
             } else if (complexMapKeySerialization) {
-                ArrayList arrayList = new ArrayList(map.size());
-                ArrayList arrayList2 = new ArrayList(map.size());
+                ArrayList keys = new ArrayList(map.size());
+                ArrayList values = new ArrayList(map.size());
                 int i = 0;
-                int i2 = 0;
+                int hasComplexKeys = 0;
                 for (Map.Entry entry : map.entrySet()) {
                     AbstractKey jsonTree = JsonStreams.toTree(this.keyAdapter.toJsonTree((K) entry.getKey()));
-                    arrayList.add(jsonTree);
-                    arrayList2.add((V) entry.getValue());
-                    i2 |= (jsonTree.isJsonArray() || jsonTree.isJsonObject()) ? 1 : 0;
+                    keys.add(jsonTree);
+                    values.add((V) entry.getValue());
+                    hasComplexKeys |= (jsonTree.isJsonArray() || jsonTree.isJsonObject()) ? 1 : 0;
                 }
-                if (i2 != 0) {
+                if (hasComplexKeys != 0) {
                     jsonWriter.beginArray();
-                    int size = arrayList.size();
+                    int size = keys.size();
                     while (i < size) {
                         jsonWriter.beginArray();
-                        ElementWriter.write((AbstractKey) arrayList.get(i), jsonWriter);
-                        this.valueAdapter.write(jsonWriter, (V) arrayList2.get(i));
+                        ElementWriter.write((AbstractKey) keys.get(i), jsonWriter);
+                        this.valueAdapter.write(jsonWriter, (V) values.get(i));
                         jsonWriter.endArray();
                         i++;
                     }
@@ -145,10 +145,10 @@ public final class MapTypeAdapterFactory implements TypeAdapterFactory {
                     return;
                 }
                 jsonWriter.beginObject();
-                int size2 = arrayList.size();
+                int size2 = keys.size();
                 while (i < size2) {
-                    jsonWriter.name(getKeyString((AbstractKey) arrayList.get(i)));
-                    this.valueAdapter.write(jsonWriter, (V) arrayList2.get(i));
+                    jsonWriter.name(getKeyString((AbstractKey) keys.get(i)));
+                    this.valueAdapter.write(jsonWriter, (V) values.get(i));
                     i++;
                 }
                 jsonWriter.endObject();
