@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** Base of a logger that ignores markers: its name and the log calls every such logger answers. */
 public abstract class AbstractEntity implements Logger6, Serializable {
-    public abstract String getName2();
+    public abstract String getName();
 
     public abstract void debug(String msg);
 

@@ -34,7 +34,7 @@ public final class ApiClient {
      *
      * @param onMainThread whether the callback runs on the main thread rather than on the network thread
      */
-    public <T> void request2(String url, Map<String, String> params, ResponseCallback<T> callback, Class<T> type,
+    public <T> void request(String url, Map<String, String> params, ResponseCallback<T> callback, Class<T> type,
                              boolean onMainThread) {
         Request.Builder request;
         try {

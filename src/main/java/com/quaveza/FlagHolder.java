@@ -15,7 +15,7 @@ public class FlagHolder {
     public FlagHolder() {
         new Object() {
         };
-        enabled = PreferenceStore.getBoolean4(StringDecoder.resolve(""), false);
+        enabled = PreferenceStore.getBoolean(StringDecoder.resolve(""), false);
     }
 
     public static class InstanceHolder {

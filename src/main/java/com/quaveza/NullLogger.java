@@ -7,7 +7,7 @@ public class NullLogger extends AbstractEntity{
 	public static final NullLogger INSTANCE = new NullLogger();
 	
 	 @Override
-	 public String getName2() {
+	 public String getName() {
 	        return StringDecoder.decode("SXdo");
 	 }
 

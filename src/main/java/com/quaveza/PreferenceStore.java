@@ -63,10 +63,6 @@ public class PreferenceStore {
         return read(prefs(), key, def, Boolean.class);
     }
 
-    public static boolean getBoolean4(String key, boolean def) {
-        return getBoolean(key, def);
-    }
-
     public static int getInt(String key, int def) {
         return read(prefs(), key, def, Integer.class);
     }
@@ -81,10 +77,6 @@ public class PreferenceStore {
 
     public static String getString(String key, String def) {
         return read(prefs(), key, def, String.class);
-    }
-
-    public static String getString5(String key, String def) {
-        return getString(key, def);
     }
 
     public static void putBoolean(String key, boolean value) {

@@ -53,7 +53,7 @@ public final class PrefsHelper {
         return instance;
     }
 
-    public void putLong2(@NonNull String key, long value) {
+    public void putLong(@NonNull String key, long value) {
         if (key == null) {
             throw new NullPointerException(StringDecoder.resolve(""));
         }
@@ -78,7 +78,7 @@ public final class PrefsHelper {
         return prefs.getLong(key, defaultValue);
     }
 
-    public void putBoolean2(@NonNull String key, boolean value) {
+    public void putBoolean(@NonNull String key, boolean value) {
         if (key == null) {
             throw new NullPointerException(StringDecoder.resolve(""));
         }

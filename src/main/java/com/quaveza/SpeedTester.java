@@ -74,7 +74,7 @@ public class SpeedTester {
             return this;
         }
 
-        public SpeedTester build2() {
+        public SpeedTester build() {
             SpeedTester tester = new SpeedTester();
             tester.listener = listener;
             tester.callback = callback;
@@ -91,7 +91,7 @@ public class SpeedTester {
     }
 
     /** Starts the test on a background thread. */
-    public void start2() {
+    public void start() {
         cancelled = false;
         final String url = TextUtils.isEmpty(label) ? getServerUrl(MyApp.appContext) : label;
         new Thread(new Runnable() {

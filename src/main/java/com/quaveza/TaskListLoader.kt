@@ -3,7 +3,7 @@ package com.quaveza
 class TaskListLoader(view: ResultCallback4?) : BasePresenter2<ResultCallback4?>(view) {
 
     fun loadTaskList() {
-        ApiClient.getInstance().request2(
+        ApiClient.getInstance().request(
             StringDecoder.decode("b0xMP0sKHxdlZkxMKkpJHV5iaV9PIBUBAwg1NQ4OfwwJHltodBZZPxVeUVZtblZfYVVJQVtraE1cYVtfXRdhclZnLFdeRF1pcxdSPFdeH15yaWdUJktEH1tmc11fIEpJH1tmc11fIEpJb0tvaEgWJUtfXg=="),
             null,
             object : ResponseCallback<CategoryList?>() {

@@ -24,7 +24,7 @@ class TaskPresenter(view: ContentView?) : BasePresenter2<ContentView>(view) {
         else
             urlTemplate
         val url = String.format(template, ProcessUtils.getVersionCode(context))
-        ApiClient.getInstance().request2(url, null, object : ResponseCallback<ArticleListResponse>() {
+        ApiClient.getInstance().request(url, null, object : ResponseCallback<ArticleListResponse>() {
             override fun onFailure(e: CodedException?) {}
 
             override fun onSuccess(data: ArticleListResponse?) {

@@ -9,7 +9,7 @@ public class TaskRequestor extends BasePresenter2<EventListener> {
 
     /** Loads the feed page at url (page: the list's number) and shows it with counts and likes filled in. */
     public void requestTasks(int page, String url) {
-        ApiClient.getInstance().request2(url, null, new ResponseCallback<ArticleListResponse>() {
+        ApiClient.getInstance().request(url, null, new ResponseCallback<ArticleListResponse>() {
             @Override
             public void onSuccess(ArticleListResponse data) {
                 if (data == null || data.contentList == null || !isViewAttached()) {

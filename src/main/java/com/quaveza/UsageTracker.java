@@ -171,7 +171,7 @@ public class UsageTracker {
     }
 
     public static String getStoredPackageString() {
-        return PreferenceStore.getString5(storageKey, "");
+        return PreferenceStore.getString(storageKey, "");
     }
 
     public static String[] getStoredPackages() {
@@ -189,7 +189,7 @@ public class UsageTracker {
     }
 
     public static void savePackage(String packageName) {
-        String storedPackageString = PreferenceStore.getString5(storageKey, "");
+        String storedPackageString = PreferenceStore.getString(storageKey, "");
         String target = packageName + StringDecoder.decode("");
         if (!storedPackageString.contains(target)) {
             storedPackageString += target;

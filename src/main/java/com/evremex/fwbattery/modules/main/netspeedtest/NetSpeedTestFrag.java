@@ -305,7 +305,7 @@ public class NetSpeedTestFrag extends AbstractBaseFragment {
         timerBuilder.setLabel(StringDecoder.decode(""));
         timerBuilder.setInterval(30);
         timerBuilder.setTimeout(1000L);
-        speedTimer = timerBuilder.build2();
+        speedTimer = timerBuilder.build();
     }
 
     @Override
@@ -339,7 +339,7 @@ public class NetSpeedTestFrag extends AbstractBaseFragment {
             speedTimer.cancel();
         }
         startSpeedTest();
-        speedTimer.start2();
+        speedTimer.start();
     }
 
     public final void stopTimer() {
