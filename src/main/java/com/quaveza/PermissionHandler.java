@@ -1,5 +1,5 @@
 package com.quaveza;
 
 /** Permission request handled by {@link PermissionHelper2}. */
-public interface PermissionHandler extends branchHandler {
+public interface PermissionHandler extends PermissionRequest {
 }

@@ -23,7 +23,7 @@ public class PermissionHelper {
         return SingletonHolder.getInstance();
     }
 
-    public branchHandler request(Context context, String... permission) {
+    public PermissionRequest request(Context context, String... permission) {
         return new PermissionHelper2(context, permission);
     }
 

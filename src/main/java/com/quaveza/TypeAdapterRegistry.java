@@ -28,7 +28,7 @@ public final class TypeAdapterRegistry {
         this.primaryProviders = new ProviderSet(new AlarmService[]{BuddyRequestTypeAdapter.INSTANCE, TargetClassAdapter.INSTANCE, CalendarTypeAdapter.INSTANCE, DateProvider.INSTANCE, IntProvider.INSTANCE, ObjectProvider.INSTANCE});
         this.adapterProviders = new ProviderSet(new AlarmService[]{ChronoPartialType.INSTANCE, BuddyRequestTypeAdapter.INSTANCE, TargetClassAdapter.INSTANCE, CalendarTypeAdapter.INSTANCE, DateProvider.INSTANCE, IntProvider.INSTANCE, ObjectProvider.INSTANCE});
         this.arrayProviders = new ProviderSet(new AlarmService[]{ArrayProvider.INSTANCE, CoinTypeAdapter.INSTANCE, TargetClassAdapter.INSTANCE, IntProvider.INSTANCE, ObjectProvider.INSTANCE});
-        this.extendedArrayProviders = new ProviderSet(new AlarmService[]{ArrayProvider.INSTANCE, FEC8DTypeAdapter.INSTANCE, CoinTypeAdapter.INSTANCE, TargetClassAdapter.INSTANCE, ObjectProvider.INSTANCE});
+        this.extendedArrayProviders = new ProviderSet(new AlarmService[]{ArrayProvider.INSTANCE, PeriodTypeAdapter.INSTANCE, CoinTypeAdapter.INSTANCE, TargetClassAdapter.INSTANCE, ObjectProvider.INSTANCE});
         this.basicProviders = new ProviderSet(new AlarmService[]{BuddyRequestTypeAdapter.INSTANCE, IntProvider.INSTANCE, ObjectProvider.INSTANCE});
     }
 

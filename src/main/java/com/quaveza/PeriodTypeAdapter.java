@@ -1,8 +1,8 @@
 package com.quaveza;
 
 /** Converts a joda-time period: its standard length in millis. */
-public final class FEC8DTypeAdapter extends BaseTypeAdapter implements TypeProvider {
-    public static final FEC8DTypeAdapter INSTANCE = new FEC8DTypeAdapter();
+public final class PeriodTypeAdapter extends BaseTypeAdapter implements TypeProvider {
+    public static final PeriodTypeAdapter INSTANCE = new PeriodTypeAdapter();
 
     @Override
     public Class<?> getSupportedType() {
