@@ -1,8 +1,9 @@
 package com.quaveza;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class BaseQueue<T> extends AtomicInteger implements ItemQueue<T> {
+public abstract class BaseQueue<T> extends AtomicInteger implements SimpleQueue<T> {
     public static final long serialVersionUID = -1001730202384742097L;
 
     @Override

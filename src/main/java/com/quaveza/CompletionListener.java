@@ -1,7 +1,8 @@
 package com.quaveza;
 
+import io.reactivex.CompletableEmitter;
 import io.reactivex.annotations.NonNull;
 
 public interface CompletionListener {
-    void onComplete(@NonNull CompletionEmitter emitter);
+    void onComplete(@NonNull CompletableEmitter emitter);
 }

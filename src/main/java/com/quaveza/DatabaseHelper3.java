@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -18,7 +19,7 @@ public interface DatabaseHelper3 {
     @RequiresApi(api = 16)
     void setWriteAheadLogging(boolean enabled);
 
-    SqlDatabase getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     public static class Config {
         @NonNull
@@ -77,16 +78,16 @@ public interface DatabaseHelper3 {
             this.version = version;
         }
 
-        public abstract void onCreate(SqlDatabase db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(SqlDatabase db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onDowngrade(SqlDatabase db, int oldVersion, int newVersion);
+        public abstract void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public void onConfigure(SqlDatabase db) {
+        public void onConfigure(SupportSQLiteDatabase db) {
         }
 
-        public void onCorruption(SqlDatabase dbObj) {
+        public void onCorruption(SupportSQLiteDatabase dbObj) {
             Log.e(TAG, StringDecoder.resolve("") + dbObj.getPath());
             if (!dbObj.isOpen()) {
                 this.deleteDatabaseFile(dbObj.getPath());
@@ -118,7 +119,7 @@ public interface DatabaseHelper3 {
 
         }
 
-        public void onOpen(SqlDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
 
         public final void deleteDatabaseFile(String fileName) {

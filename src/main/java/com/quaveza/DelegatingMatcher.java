@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.joda.time.format.DateTimeParserBucket;
+
 /** A {@link TextMatcher} that also serves as an {@link IntConfig}. */
 public class DelegatingMatcher implements TextMatcher, IntConfig {
     private final TextMatcher matcher;
@@ -14,12 +16,12 @@ public class DelegatingMatcher implements TextMatcher, IntConfig {
     }
 
     @Override
-    public int findIndex(TextBuffer bucket, CharSequence text, int position) {
+    public int findIndex(DateTimeParserBucket bucket, CharSequence text, int position) {
         return matcher.findIndex(bucket, text, position);
     }
 
     @Override
-    public int getInt(TextBuffer bucket, String text, int position) {
+    public int getInt(DateTimeParserBucket bucket, String text, int position) {
         return matcher.findIndex(bucket, text, position);
     }
 }

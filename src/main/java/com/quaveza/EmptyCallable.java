@@ -1,10 +1,11 @@
 package com.quaveza;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Subscriber;
 
-public final class EmptyCallable extends CallableBase<Object> implements CallableTask<Object> {
+public final class EmptyCallable extends Flowable<Object> implements CallableTask<Object> {
 
-    public static final CallableBase<Object> INSTANCE = new EmptyCallable();
+    public static final Flowable<Object> INSTANCE = new EmptyCallable();
 
     @Override
     public Object call() {

@@ -1,8 +1,11 @@
 package com.quaveza;
 
-public abstract class HolderBase extends CallableBase {
-    public final Subscribable delegate;
-    public HolderBase(Subscribable delegate) {
+import org.reactivestreams.Publisher;
+import io.reactivex.Flowable;
+
+public abstract class HolderBase extends Flowable {
+    public final Publisher delegate;
+    public HolderBase(Publisher delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,8 +1,10 @@
 package com.quaveza;
 
-/** Parses date-time fields from a string into a {@link TextBuffer}. */
+import org.joda.time.format.DateTimeParserBucket;
+
+/** Parses date-time fields from a string into a {@link DateTimeParserBucket}. */
 public interface IntConfig {
     int size();
 
-    int getInt(TextBuffer bucket, String text, int position);
+    int getInt(DateTimeParserBucket bucket, String text, int position);
 }

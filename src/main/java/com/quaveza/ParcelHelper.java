@@ -1,5 +1,6 @@
 package com.quaveza;
 
+import androidx.versionedparcelable.VersionedParcelable;
 import android.os.Parcelable;
 import android.support.annotation.RestrictTo;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * 按字段读写数据的抽象辅助类，Versioned 对象通过反射按类名写入和还原
+ * 按字段读写数据的抽象辅助类，VersionedParcelable 对象通过反射按类名写入和还原
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class ParcelHelper {
@@ -16,16 +17,16 @@ public abstract class ParcelHelper {
         StringDecoder.resolve("");
     }
 
-    public <T extends Versioned> T readVersionedOrDefault(T defaultValue, int fieldId) {
+    public <T extends VersionedParcelable> T readVersionedOrDefault(T defaultValue, int fieldId) {
         return !this.isFieldPresent(fieldId)?defaultValue:this.<T>readVersioned();
     }
 
-    public static Class loadClassFor(Class<? extends Versioned> versionedClass) throws ClassNotFoundException {
+    public static Class loadClassFor(Class<? extends VersionedParcelable> versionedClass) throws ClassNotFoundException {
         String packageName = versionedClass.getPackage().getName();
         return Class.forName(String.format(StringDecoder.resolve(""), new Object[]{packageName, versionedClass.getSimpleName()}), false, versionedClass.getClassLoader());
     }
 
-    public static <T extends Versioned> void writeToClass(T value, ParcelHelper helper) {
+    public static <T extends VersionedParcelable> void writeToClass(T value, ParcelHelper helper) {
         try {
             Method writeMethod = getCoreClass(value).getDeclaredMethod(StringDecoder.resolve(""), new Class[]{value.getClass(), ParcelHelper.class});
             writeMethod.invoke(null, new Object[]{value, helper});
@@ -50,12 +51,12 @@ public abstract class ParcelHelper {
 
     public abstract void writeField(int fieldId);
 
-    public void writeVersionedField(Versioned value, int fieldId) {
+    public void writeVersionedField(VersionedParcelable value, int fieldId) {
         this.writeField(fieldId);
         this.writeVersioned(value);
     }
 
-    public <T extends Versioned> T readVersioned() {
+    public <T extends VersionedParcelable> T readVersioned() {
         String className = this.readString();
         if(className == null) {
             return null;
@@ -65,7 +66,7 @@ public abstract class ParcelHelper {
         }
     }
 
-    public static <T extends Versioned> Class getCoreClass(T value) throws ClassNotFoundException {
+    public static <T extends VersionedParcelable> Class getCoreClass(T value) throws ClassNotFoundException {
         return loadClassFor(value.getClass());
     }
 
@@ -79,7 +80,7 @@ public abstract class ParcelHelper {
         return !this.isFieldPresent(fieldId)?defaultValue:this.readBytes();
     }
 
-    public void writeVersioned(Versioned value) {
+    public void writeVersioned(VersionedParcelable value) {
         if(value == null) {
             this.writeString((String)null);
         } else {
@@ -90,7 +91,7 @@ public abstract class ParcelHelper {
         }
     }
 
-    public static <T extends Versioned> T instantiate(String className, ParcelHelper helper) {
+    public static <T extends VersionedParcelable> T instantiate(String className, ParcelHelper helper) {
         try {
             Class targetClass = Class.forName(className, true, ParcelHelper.class.getClassLoader());
             Method readMethod = targetClass.getDeclaredMethod(StringDecoder.resolve(""), new Class[]{ParcelHelper.class});
@@ -117,7 +118,7 @@ public abstract class ParcelHelper {
         return !this.isFieldPresent(fieldId)?defaultValue:this.<T>readParcelable();
     }
 
-    public final void writeClassName(Versioned value) {
+    public final void writeClassName(VersionedParcelable value) {
         Class coreClass;
         try {
             coreClass = loadClassFor(value.getClass());

@@ -2,7 +2,7 @@ package com.quaveza
 
 import java.util.NoSuchElementException
 
-class StepIntIterator(first: Int, last: Int, private val step: Int) : PrimitiveIntIterator() {
+class StepIntIterator(first: Int, last: Int, private val step: Int) : IntIterator() {
 	private val finalElement = last
 	private var hasNext = if (step > 0) first <= last else first >= last
 	private var next = if (hasNext) first else finalElement

@@ -1,5 +1,7 @@
 package com.quaveza;
 
+import org.joda.time.format.DateTimeParserBucket;
+
 public class TextSearchWrapper implements TextMatcher {
     public final IntConfig wrapped;
 
@@ -28,7 +30,7 @@ public class TextSearchWrapper implements TextMatcher {
     }
 
     @Override
-    public int findIndex(TextBuffer rope, CharSequence text, int from) {
+    public int findIndex(DateTimeParserBucket rope, CharSequence text, int from) {
         return this.wrapped.getInt(rope, text.toString(), from);
     }
 }

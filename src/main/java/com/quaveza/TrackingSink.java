@@ -4,5 +4,5 @@ import io.reactivex.annotations.NonNull;
 
 public interface TrackingSink<T> extends ValueSink<T> {
     @Override
-    void attach(@NonNull SinkHandle handle);
+    void attach(@NonNull org.reactivestreams.Subscription handle);
 }

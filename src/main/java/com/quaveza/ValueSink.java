@@ -2,5 +2,5 @@ package com.quaveza;
 
 /** A receiver of values, first given the handle of its source. */
 public interface ValueSink<T> {
-    void attach(SinkHandle handle);
+    void attach(org.reactivestreams.Subscription handle);
 }
