@@ -108,12 +108,12 @@ public class BatteryInstruDisc extends RelativeLayout {
         rotateAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.main_top_clean_rotate_animation);
         updateLevel();
         rateIv.startAnimation(rotateAnimation);
-        registerReceiver3();
+        registerBatteryReceiver();
     }
 
 
 
-    public final void registerReceiver3() {
+    public final void registerBatteryReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(""));
         filter.addAction(StringDecoder.decode(""));
@@ -177,10 +177,10 @@ public class BatteryInstruDisc extends RelativeLayout {
                 }
 
 
-                ObjectAnimator alphaAnima1 = ObjectAnimator.ofFloat(arrowIvRoot, StringDecoder.decode(""), 0, rotation);
+                ObjectAnimator arrowAnimator = ObjectAnimator.ofFloat(arrowIvRoot, StringDecoder.decode(""), 0, rotation);
                 Logger3.log(StringDecoder.decode("") + rotation);
-                alphaAnima1.setDuration(2000);
-                alphaAnima1.start();
+                arrowAnimator.setDuration(2000);
+                arrowAnimator.start();
 
             }
         }, 2500);

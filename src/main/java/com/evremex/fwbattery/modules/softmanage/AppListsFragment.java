@@ -199,9 +199,9 @@ public class AppListsFragment extends BaseFragment {
         List<AppInfo2> data = adapter.getData();
         selectedApps.clear();
         selectedApps = new ArrayList<>();
-        for (AppInfo2 rapid : data) {
-            if (rapid.isChecked()) {
-                selectedApps.add(rapid);
+        for (AppInfo2 app : data) {
+            if (app.isChecked()) {
+                selectedApps.add(app);
             }
         }
         if (selectedApps.size() == 0) {

@@ -70,16 +70,16 @@ public class WhiteListActivity extends AbstractBaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_confirm) {
-            Set<String> strafPackages = adapter.getCheckedPackages();
-            Set<String> strafComponents = adapter.getCheckedComponents();
+            Set<String> checkedPackages = adapter.getCheckedPackages();
+            Set<String> checkedComponents = adapter.getCheckedComponents();
 
             SharedPreferences sp = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
 
             sp.edit().remove(StringDecoder.decode("")).apply();
-            sp.edit().putStringSet(StringDecoder.decode(""), strafPackages).apply();
+            sp.edit().putStringSet(StringDecoder.decode(""), checkedPackages).apply();
 
             sp.edit().remove(StringDecoder.decode("")).apply();
-            sp.edit().putStringSet(StringDecoder.decode(""), strafComponents).apply();
+            sp.edit().putStringSet(StringDecoder.decode(""), checkedComponents).apply();
 
             finish();
         }

@@ -40,7 +40,7 @@ public  class BubbleView extends View {
         this(context,null);
     }
 
-    public Bubble getRodmBubble(){
+    public Bubble getRandomBubble(){
         float radius = (float) (Math.random()* DensityUtils.dpToPxSystem(7));
         float pos = (float) (Math.random()* centerWidth);
         float posy = (float) (Math.random()* centerHeight);
@@ -137,7 +137,7 @@ public  class BubbleView extends View {
         final List<Bubble> batch = new ArrayList<>();
         final int bubbleCount = 2 + (int) (Math.random()*3);
         for (int i = 0; i < bubbleCount; i++) {
-            batch.add(getRodmBubble());
+            batch.add(getRandomBubble());
         }
         bubbles.addAll(batch);
         ValueAnimator animator = ValueAnimator.ofFloat(

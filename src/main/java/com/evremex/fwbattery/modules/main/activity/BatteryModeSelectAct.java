@@ -199,9 +199,9 @@ public class BatteryModeSelectAct extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            boolean bulEnable = adapter != null && adapter.isEnabled();
+            boolean bluetoothEnable = adapter != null && adapter.isEnabled();
             boolean wifiEnable = ((WifiManager) getApplicationContext().getSystemService(StringDecoder.decode(""))).isWifiEnabled();
-            if (bulEnable || wifiEnable) {
+            if (bluetoothEnable || wifiEnable) {
                 stateHandler.sendEmptyMessageDelayed(1, 1500);
             } else {
                 redirecting = true;

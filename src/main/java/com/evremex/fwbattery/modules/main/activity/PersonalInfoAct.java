@@ -73,7 +73,7 @@ public class PersonalInfoAct extends BaseActivity<PersonalInfoPresenter> impleme
         setStatusBarLightMode(this, false);
         mPresenter = new PersonalInfoPresenter();
 
-        initViews2();
+        bindViews();
 
         // 刷新数据
         refreshUserInfo();
@@ -93,7 +93,7 @@ public class PersonalInfoAct extends BaseActivity<PersonalInfoPresenter> impleme
         logoutLayout.setOnClickListener(clickListener);
     }
 
-    public final void initViews2() {
+    public final void bindViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar_report);
         userNameView = (TextView) findViewById(R.id.tv_user_name);
 

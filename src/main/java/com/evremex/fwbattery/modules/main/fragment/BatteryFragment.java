@@ -139,14 +139,14 @@ public class BatteryFragment extends BaseFragment<BatteryPresenter> implements B
     public final void updateFunctionItems() {
         boolean isCharging = BatteryStatusHelper.isHot();
 
-        BatteryInfo bri = MyApp.getSharedComponent();
+        BatteryInfo batteryInfo = MyApp.getSharedComponent();
 
         if (isCharging) {
-            int level = (int) (bri.getLevel()/10 * 0.8F);
+            int level = (int) (batteryInfo.getLevel()/10 * 0.8F);
             coolRoot.setPrimaryText(level + StringDecoder.decode(""));
 
         }else {
-            int level = (int) (bri.getLevel()/10.0F);
+            int level = (int) (batteryInfo.getLevel()/10.0F);
             coolRoot.setPrimaryText(level + StringDecoder.decode(""));
 
         }

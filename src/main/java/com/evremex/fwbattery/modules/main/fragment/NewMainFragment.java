@@ -406,17 +406,17 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent ue) {
-        if (ue.getCode() == 80028) {
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getCode() == 80028) {
             showNativeAd(viewGroup4, adView4, FeatureConfig.AdPositions.refreshNativeId, 3);
-        } else if (ue.getCode() == 80029) {
+        } else if (event.getCode() == 80029) {
             //判断相机权限
             if (ContextCompat.checkSelfPermission(AppContext.get(), StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED) {
                 toggleTorch();
             } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{StringDecoder.decode("")}, cameraRequestCode);
             }
-        } else if (ue.getCode() == 80032) {// 开启悬浮窗返回
+        } else if (event.getCode() == 80032) {// 开启悬浮窗返回
             SettingsStore.getInstance().putBoolean(StringDecoder.decode(""), true);
             switch_float_zoom.setChecked(true);
 
@@ -428,10 +428,10 @@ public class NewMainFragment extends BaseFragment<MainPresenter> implements Main
                 FloatWindowManager.showTip(getActivity());
                 startAutoCloseTimer();
             }
-        } else if (ue.getCode() == 80020) {
+        } else if (event.getCode() == 80020) {
             EventTracker.track(StringDecoder.decode(""), Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
             showRewardVideo(3);
-        } else if (ue.getCode() == 80034) {
+        } else if (event.getCode() == 80034) {
             if (ContextCompat.checkSelfPermission(getActivity(), requiredPermissions[0]) != PackageManager.PERMISSION_GRANTED) {
                 //权限还没有授予
                 EventTracker.track(StringDecoder.decode(""), Pair.create(StringDecoder.decode(""), StringDecoder.decode("")));
