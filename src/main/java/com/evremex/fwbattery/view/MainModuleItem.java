@@ -325,8 +325,7 @@ public class MainModuleItem extends FrameLayout implements View.OnClickListener 
         if (value.get(0) == 0) {
 
 
-            String str = value.get(1) + StringDecoder.decode("");
-            return str;
+            return value.get(1) + StringDecoder.decode("");
         } else {
             return value.get(0) + StringDecoder.decode("") + value.get(1) + StringDecoder.decode("");
         }

@@ -68,7 +68,6 @@ public class FunctionFinishView extends RelativeLayout{
 	@Override
 	public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		int bottviewHeight = (int) viewLayout.getTop();
 	}
 	
 	public void setAnimaEndListenner(AnimEndListener animeEndListenner){
