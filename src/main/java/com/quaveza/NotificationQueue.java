@@ -29,28 +29,28 @@ public class NotificationQueue {
     public synchronized ArrayList<ItemBinder> takeBatch() {
         queueLock.lock();
         try {
-        if (isEmpty()) {
-            return null;
-        }
+            if (isEmpty()) {
+                return null;
+            }
 
-        // The urgent queue is drained before the pending one
-        ArrayList<ItemBinder> queue;
-        if (urgentQueue.size() > 0) {
-            queue = urgentQueue;
-        } else {
-            queue = pendingQueue;
-        }
+            // The urgent queue is drained before the pending one
+            ArrayList<ItemBinder> queue;
+            if (urgentQueue.size() > 0) {
+                queue = urgentQueue;
+            } else {
+                queue = pendingQueue;
+            }
 
-        ArrayList<ItemBinder> foregroundTasks = new ArrayList<ItemBinder>();
-        int count = queue.size() > 30 ? 30 : queue.size();
-        while (count-- > 0) {
-            ItemBinder task = queue.get(0);
-            listener.onResult(task, slots);
-            foregroundTasks.add(task);
-            queue.remove(0);
-        }
+            ArrayList<ItemBinder> foregroundTasks = new ArrayList<ItemBinder>();
+            int count = queue.size() > 30 ? 30 : queue.size();
+            while (count-- > 0) {
+                ItemBinder task = queue.get(0);
+                listener.onResult(task, slots);
+                foregroundTasks.add(task);
+                queue.remove(0);
+            }
 
-        return foregroundTasks.size() > 0 ? foregroundTasks : null;
+            return foregroundTasks.size() > 0 ? foregroundTasks : null;
         } finally {
             queueLock.unlock();
         }

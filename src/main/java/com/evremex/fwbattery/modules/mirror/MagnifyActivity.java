@@ -130,21 +130,21 @@ public class MagnifyActivity extends AbstractBaseActivity implements SurfaceHold
             return;
         }
         try {
-        camera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera taken) {
-                File file = new File(FileNameUtil.getPhotoDir(), System.currentTimeMillis() + ".jpg");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(data);
-                    Toast.makeText(MagnifyActivity.this, R.string.home_magnify_saved, Toast.LENGTH_SHORT).show();
-                } catch (Exception e) {
-                    e.printStackTrace();
+            camera.takePicture(null, null, new Camera.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data, Camera taken) {
+                    File file = new File(FileNameUtil.getPhotoDir(), System.currentTimeMillis() + ".jpg");
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(data);
+                        Toast.makeText(MagnifyActivity.this, R.string.home_magnify_saved, Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (camera != null) {
+                        camera.startPreview();
+                    }
                 }
-                if (camera != null) {
-                    camera.startPreview();
-                }
-            }
-        });
+            });
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
