@@ -202,6 +202,12 @@ public class FloatWindowSmallView extends LinearLayout {
                     e.printStackTrace();
                 }
             }
+            try {
+                // 暂停0.5秒后显示火箭图片，并弹出对话框
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             return null;
         }
 
@@ -219,14 +225,8 @@ public class FloatWindowSmallView extends LinearLayout {
             smallWindowLayout.setVisibility(GONE);
             rocketImg.setVisibility(VISIBLE);
             FloatWindowManager.hideRocketLauncher(getContext());
-            try {
-                smallWindowLayout.setVisibility(GONE);
-                rocketImg.setVisibility(GONE);
-                // 暂停0.5秒后显示火箭图片，并弹出对话框
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            smallWindowLayout.setVisibility(GONE);
+            rocketImg.setVisibility(GONE);
 
             adjustLayout();
             // 火箭位置停在前一秒拖动到的位置
