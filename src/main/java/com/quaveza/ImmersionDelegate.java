@@ -54,7 +54,7 @@ public class ImmersionDelegate implements Runnable {
             orientation.setStatusBarHeight(info.getStatusBarHeight());
             orientation.setNavHeight(info.getNavHeight());
             orientation.setNavWidth(info.getNavWidth());
-            orientation.setNavHeight(info.getNavHeightLandscape());
+            orientation.setNavHeightLandscape(info.getNavHeightLandscape());
             orientation.setNotchSize(info.getNotchSize());
             boolean hasNotch = NotchUtils.hasAnyNotch(activity);
             orientation.setHasNotch(hasNotch);

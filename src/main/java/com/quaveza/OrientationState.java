@@ -7,6 +7,7 @@ public class OrientationState {
     public boolean reverseLandscape;
     public int statusBarHeight;
     public int navHeight;
+    public int navHeightLandscape;
     public int navWidth;
     public int notchSize;
     public boolean hasNotch;
@@ -30,6 +31,10 @@ public class OrientationState {
 
     public void setNavHeight(int navHeight) {
         this.navHeight = navHeight;
+    }
+
+    public void setNavHeightLandscape(int navHeightLandscape) {
+        this.navHeightLandscape = navHeightLandscape;
     }
 
     public void setNavWidth(int navWidth) {
