@@ -5,7 +5,7 @@ public final class SkipValueField extends BaseField {
     public final int skipValue;
 
     public final Chronology wrapped;
-    public transient int maxValue;
+    public transient int minValue;
 
     public SkipValueField(Chronology wrapped, DateTimeField2 field) {
         this(wrapped, field, 0);
@@ -25,7 +25,7 @@ public final class SkipValueField extends BaseField {
     }
     @Override
     public long set(long instant, int value) {
-        DurationMath.verifyValueBounds(this, value, this.maxValue, this.getUpperBound());
+        DurationMath.verifyValueBounds(this, value, this.minValue, this.getUpperBound());
         if (value <= skipValue) {
             if (value == skipValue) {
                 throw new ValueRangeException(CalendarUtil.fieldType(),
@@ -36,21 +36,21 @@ public final class SkipValueField extends BaseField {
         return super.set(instant, value);
     }
     @Override
-    public int getMaximumValue() {
-        return maxValue;
+    public int getMinimumValue() {
+        return minValue;
     }
 
     public SkipValueField(Chronology wrapped, DateTimeField2 field, int skipValue) {
         super(field);
         this.wrapped = wrapped;
 
-        int max = super.getMaximumValue();
-        if (max < skipValue) {
-            this.maxValue = max - 1;
-        } else if (max == skipValue) {
-            this.maxValue = skipValue + 1;
+        int min = super.getMinimumValue();
+        if (min < skipValue) {
+            this.minValue = min - 1;
+        } else if (min == skipValue) {
+            this.minValue = skipValue + 1;
         } else {
-            this.maxValue = max;
+            this.minValue = min;
         }
         this.skipValue = skipValue;
     }
