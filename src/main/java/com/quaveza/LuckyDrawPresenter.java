@@ -248,6 +248,20 @@ public class LuckyDrawPresenter extends BasePresenter2<LuckyDrawView> {
         EarnFacade.requestBanner(
                 getActivity(), StringDecoder.decode(""),
                 new BannerListener() {
+                    @Override
+                    public void onSuccess() {
+                        LoadingDialogManager.getInstance().dismiss();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        LoadingDialogManager.getInstance().dismiss();
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String message) {
+                        LoadingDialogManager.getInstance().dismiss();
+                    }
                 }
         );
     }
