@@ -490,6 +490,25 @@ public class WeChatImageFragment extends AbstractBaseFragment {
     }
 
     /**
+     * 视频在预览中被选中或取消选中
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVideoSelectEvent(CacheItem2 selectedItem) {
+        for (CacheItem2 item : allItems) {
+            if (item.getPath().equals(selectedItem.getPath())) {
+                item.setSelected(selectedItem.isSelected());
+                selectedItems.remove(item);
+                if (item.isSelected()) {
+                    selectedItems.add(item);
+                }
+                adapter.notifyDataSetChanged();
+                refreshBottomBar();
+                break;
+            }
+        }
+    }
+
+    /**
      * 视频已被删除
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Pages through the short videos of a list: tap plays one, the user can select or delete it;
- * a deletion is posted as a DeleteEvent of the list's clean type.
+ * a selection is posted as the item itself, a deletion as a DeleteEvent of the list's clean type.
  */
 public class VideoPreviewAct extends AbstractBaseActivity {
 
@@ -82,6 +82,7 @@ public class VideoPreviewAct extends AbstractBaseActivity {
                 if (!items.isEmpty()) {
                     CacheItem2 item = items.get(currentIndex);
                     item.setSelected(!item.isSelected());
+                    EventBus.getDefault().post(item);
                     showPage();
                 }
             }
